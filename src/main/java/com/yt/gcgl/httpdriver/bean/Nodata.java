@@ -1,0 +1,7 @@
+package com.yt.gcgl.httpdriver.bean;
+
+/**
+ * 空数据类
+ */
+public class Nodata {
+}
