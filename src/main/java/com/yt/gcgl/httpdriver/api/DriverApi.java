@@ -533,7 +533,7 @@ public class DriverApi {
             params.put("mileage", String.valueOf(0));
             driverCost = 0;
         }
-        float total = driverCost + c.getRoadcost();
+        float total = driverCost + Float.parseFloat(c.getRoadcost());
         params.put("cost",String.valueOf(total));
         params.put("token", token());
         params.put("apid", String.valueOf(apid));
@@ -620,7 +620,7 @@ public class DriverApi {
             params.put("mileage", String.valueOf(0));
             driverCost = 0;
         }
-        float total = driverCost + c.getRoadcost();
+        float total = driverCost + Float.parseFloat(c.getRoadcost());
         params.put("cost",String.valueOf(total));
         params.put("token", token());
         params.put("apid", String.valueOf(apid));
