@@ -1,0 +1,6 @@
+package com.yt.gcgl.httpdriver.bean;
+
+public class MenuId {
+
+    private String m;
+}

@@ -1,0 +1,67 @@
+package com.yt.gcgl.httpdriver.bean.apply;
+
+import java.io.Serializable;
+
+public class DayoffApplyDetail implements Serializable {
+
+    private String aname;
+    private String acompanyname;
+    private String offname;
+    private String begintime;
+    private String endtime;
+    private String mark;
+    private String reason;
+    private int status;
+    private String created;
+    private String updated;
+    private String auditor;
+    private String auditdate;
+
+    public String getAname() {
+        return aname;
+    }
+
+    public String getAcompanyname() {
+        return acompanyname;
+    }
+
+    public String getOffname() {
+        return offname;
+    }
+
+    public String getBegintime() {
+        return begintime;
+    }
+
+    public String getEndtime() {
+        return endtime;
+    }
+
+    public String getMark() {
+        return mark;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public String getUpdated() {
+        return updated;
+    }
+
+    public String getAuditor() {
+        return auditor;
+    }
+
+    public String getAuditdate() {
+        return auditdate;
+    }
+}
