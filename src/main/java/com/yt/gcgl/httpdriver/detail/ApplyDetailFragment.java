@@ -395,6 +395,12 @@ public class ApplyDetailFragment extends DetailFragment  {
     }
 
     //实际用车时间
+    private void initDriverConfirmMapView(String[] from, List<Map<String, String>> maps) {
+        driver_info.setVisibility(View.VISIBLE);
+        drivertv.setVisibility(View.VISIBLE);
+        initListView(from, driver_info, maps);
+    }
+
     private void initCarinfoConfirmMapView(String[] from, List<Map<String, String>> maps) {
         audit_tv_use_car_time_info.setVisibility(View.VISIBLE);
         audit_tv_use_car_time.setVisibility(View.VISIBLE);

@@ -1,8 +1,14 @@
 package com.yt.gcgl.httpdriver.base.improve;
 
+import android.app.ActivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+
+import com.yt.gcgl.httpdriver.R;
+
+import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -17,6 +23,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isSetStatusBarColor()) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        }
         setContentView(getContentView());
         mUnbinder = ButterKnife.bind(this);
         initWindow();
@@ -33,6 +42,28 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initData() {
+    }
+
+    /** Whether the status bar takes the app's primary colour. */
+    protected boolean isSetStatusBarColor() {
+        return false;
+    }
+
+    public boolean isDestroy() {
+        return isDestroyed();
+    }
+
+    /** Whether this app's process is in the foreground. */
+    protected boolean isOnForeground() {
+        ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) return false;
+        for (ActivityManager.RunningAppProcessInfo p : processes) {
+            if (p.processName.equals(getPackageName())) {
+                return p.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
     }
 
     protected void setSwipeBackEnable(boolean enable) {
