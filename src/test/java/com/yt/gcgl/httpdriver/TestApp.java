@@ -1,0 +1,90 @@
+package com.yt.gcgl.httpdriver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.yt.gcgl.httpdriver.app.DriverApplication;
+import com.yt.gcgl.httpdriver.util.AccountHelper;
+import com.yt.gcgl.httpdriver.util.DriverSharedPreference;
+import com.yt.gcgl.httpdriver.util.SharedPreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Backend;
+
+/** The tests' shared helper: a fresh app and backend, waiting for answers, following screens. */
+public final class TestApp {
+    public static Backend backend;
+
+    /**
+     * Starts a fresh stand-in backend and gives the app fresh statics: Robolectric makes a new
+     * Application per test, while the app's singletons would keep the previous one.
+     */
+    public static Backend start() throws Exception {
+        for (String[] f : new String[][]{{"util.DriverSharedPreference", "mInstance"}, {"util.AccountHelper", "instances"},
+                {"util.SharedPreferenceUtil", "spUtil"}}) {
+            Field field = Class.forName("com.yt.gcgl.httpdriver." + f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        ((DriverApplication) RuntimeEnvironment.getApplication()).reinit();
+        if (backend != null) backend.stop();
+        backend = Backend.start(0);
+        return backend;
+    }
+
+    /** Idles the main looper until the condition holds (answers come from the backend's thread). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Starts the activity that {@code from} asked for last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity started from " + from);
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The texts and hints of the visible views of a screen, one a line. */
+    public static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            CharSequence h = ((TextView) v).getHint();
+            if (t != null && t.length() > 0) sb.append(t).append('\n');
+            else if (v instanceof EditText && h != null && h.length() > 0) sb.append('[').append(h).append("]\n");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}
