@@ -35,11 +35,19 @@ public class Backend {
     private final HttpServer server;
 
     public Backend(int port) throws IOException {
-        try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
-            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        db = new JsonObject();
+        seed("seed.json");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        AccountApi.register(this);
+    }
+
+    /** Adds the tables of a data file beside this class to the state. */
+    public void seed(String file) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream(file)) {
+            JsonObject tables = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> t : tables.entrySet()) db.add(t.getKey(), t.getValue());
+        }
     }
 
     /** Starts on a free port (0) or the given one and points the JVM's HTTP proxy at it. */
@@ -62,15 +70,72 @@ public class Backend {
 
     /** Registers an endpoint under its path below /AppPro, e.g. "/login.php". */
     public void route(String path, Endpoint endpoint) {
-        routes.put(path.toLowerCase(), endpoint);
+        routes.put(("/" + path).replaceAll("/+", "/").toLowerCase(), endpoint);
     }
 
     public JsonArray table(String name) {
         return db.getAsJsonArray(name);
     }
 
+    /** The first row of a table whose field has the given value (compared as text), or null. */
+    public JsonObject find(String table, String field, Object value) {
+        for (JsonElement e : table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has(field) && row.get(field).getAsString().equals(String.valueOf(value))) return row;
+        }
+        return null;
+    }
+
+    /** The envelope of ResultBean and BaseData: code 1 success, 0 failure, 3 token expired. */
+    public static JsonObject answer(int code, String message, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        if (data != null) o.add("data", json(data));
+        return o;
+    }
+
+    public static JsonObject ok(Object data) {
+        return answer(1, "成功", data);
+    }
+
+    public static JsonObject fail(String message) {
+        return answer(0, message, null);
+    }
+
+    /** The driver whose token the form carries, or null for a missing or unknown token. */
+    public JsonObject driver(Map<String, String> form) {
+        String token = form.get("token");
+        return token == null || token.isEmpty() ? null : find("drivers", "token", token);
+    }
+
+    /** An endpoint for logged-in drivers: a missing or unknown token gets the token-expired answer. */
+    public interface DriverEndpoint {
+        Object handle(JsonObject driver, Map<String, String> form) throws Exception;
+    }
+
+    public void route(String path, DriverEndpoint endpoint) {
+        route(path, (Endpoint) form -> {
+            JsonObject d = driver(form);
+            return d == null ? answer(3, "登录已过期，请重新登录", null) : endpoint.handle(d, form);
+        });
+    }
+
+    /** Rows of a list, page PN (from 1) of PZ rows, in the envelope of PageBean. */
+    public static JsonObject page(JsonArray rows, Map<String, String> form) {
+        int pz = Integer.parseInt(form.getOrDefault("PZ", "10"));
+        int pn = Math.max(1, Integer.parseInt(form.getOrDefault("PN", "1")));
+        JsonArray table = new JsonArray();
+        for (int i = (pn - 1) * pz; i < Math.min(rows.size(), pn * pz); i++) table.add(rows.get(i));
+        JsonObject p = new JsonObject();
+        p.addProperty("page_all", Math.max(1, (rows.size() + pz - 1) / pz));
+        p.addProperty("page_now", pn);
+        p.add("table", table);
+        return p;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
         if (path.startsWith("/AppPro")) path = path.substring("/AppPro".length());
         byte[] out;
         int status = 200;

@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.yt.gcgl.httpdriver.activity.LoginActivity;
 import com.yt.gcgl.httpdriver.app.DriverApplication;
-import com.yt.gcgl.httpdriver.util.AccountHelper;
-import com.yt.gcgl.httpdriver.util.DriverSharedPreference;
-import com.yt.gcgl.httpdriver.util.SharedPreferenceUtil;
+import com.yt.gcgl.httpdriver.main.DriverFirstPageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +41,32 @@ public final class TestApp {
         if (backend != null) backend.stop();
         backend = Backend.start(0);
         return backend;
+    }
+
+    /** Opens the login screen as the app does after its start. */
+    public static LoginActivity loginScreen() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Types the phone and password into the login screen and taps "login". */
+    public static void typeLogin(LoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
+        click(login.findViewById(R.id.bt_login));
+    }
+
+    /** Logs a seeded driver in through the login screen; returns the home page it opens. */
+    public static DriverFirstPageActivity login(String phone, String password) throws Exception {
+        LoginActivity login = loginScreen();
+        typeLogin(login, phone, password);
+        waitFor(login::isFinishing);
+        return next(login);
+    }
+
+    /** A tap; idles first, since ButterKnife takes one click per pass of the main looper. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     /** Idles the main looper until the condition holds (answers come from the backend's thread). */
