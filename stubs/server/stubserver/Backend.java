@@ -40,6 +40,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        ServicesApi.register(this);
     }
 
     /** Adds the tables of a data file beside this class to the state. */
@@ -149,7 +150,7 @@ public class Backend {
                 form.putAll(parseForm(ex.getRequestURI().getRawQuery()));
                 Object answer = e.handle(form);
                 String text = answer instanceof String ? (String) answer : new Gson().toJson(answer);
-                out = text.getBytes(StandardCharsets.UTF_8);
+                out = answer instanceof byte[] ? (byte[]) answer : text.getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception err) {
             status = 500;
