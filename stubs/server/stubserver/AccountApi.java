@@ -6,6 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
@@ -17,6 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class AccountApi {
     /** The key and IV of the app's AESUtils: the login protocol's encoding. */
     private static final String KEY = "YOUR_AES_KEY_16B", IV = "YOUR_AES_IV_16BY";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     static String decrypt(String text) throws Exception {
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -45,6 +50,59 @@ public class AccountApi {
             data.add("table2", menus);
             return Backend.ok(data);
         });
+        b.route("/WD.php", (d, form) -> Backend.ok(user(d)));
+        b.route("/User/SendLoginMsg.php", (d, form) -> {
+            sendCode(d, form.get("mantel"));
+            return Backend.answer(1, "验证码已发送", null);
+        });
+        b.route("/User/CheckLoginCode.php", (d, form) -> {
+            if (!checkCode(d, form.get("mantel"), form.get("verify_code"))) return Backend.fail("验证码错误或已过期");
+            d.addProperty("mantelverify", 1);
+            return Backend.answer(1, "验证成功", null);
+        });
+        b.route("/User/ResetPass.php", form -> {
+            String tel = decrypt(form.get("mantel"));
+            JsonObject d = b.find("drivers", "mantel", tel);
+            if (d == null) return Backend.fail("该手机号未绑定账号");
+            if ("1".equals(form.get("LX"))) {
+                JsonObject code = new JsonObject();
+                code.addProperty("deadtime", sendCode(d, tel));
+                return Backend.answer(1, "验证码已发送", code);
+            }
+            if (!checkCode(d, tel, form.get("verify_code"))) return Backend.fail("验证码错误或已过期");
+            d.addProperty("password", decrypt(form.get("password")));
+            d.addProperty("IsInitial", 0);
+            return Backend.answer(1, "密码重置成功", null);
+        });
+        b.route("/PasswordUpdate.php", (d, form) -> {
+            if (!d.get("password").getAsString().equals(form.get("OldPassword"))) return Backend.answer(2, "原密码错误", null);
+            d.addProperty("password", form.get("NewPassword"));
+            d.addProperty("IsInitial", 0);
+            return Backend.answer(1, "密码修改成功", null);
+        });
+        b.route("/LOGOUT.php", (d, form) -> {
+            d.addProperty("token", "");
+            return Backend.answer(1, "已退出登录", null);
+        });
+    }
+
+    /** Makes a 6-digit code for the phone, kept with the driver for 5 minutes (as the SMS sends it); returns the deadline. */
+    static String sendCode(JsonObject driver, String tel) {
+        JsonObject c = new JsonObject();
+        c.addProperty("mantel", tel);
+        c.addProperty("verify_code", String.format("%06d", RANDOM.nextInt(1000000)));
+        c.addProperty("deadtime", LocalDateTime.now().plusMinutes(5).format(TIME));
+        driver.add("code", c);
+        return c.get("deadtime").getAsString();
+    }
+
+    /** Whether the code is the one sent to the phone and still in time; a used code is gone. */
+    static boolean checkCode(JsonObject driver, String tel, String code) {
+        JsonObject c = driver.getAsJsonObject("code");
+        boolean ok = c != null && c.get("mantel").getAsString().equals(tel) && c.get("verify_code").getAsString().equals(code)
+                && c.get("deadtime").getAsString().compareTo(LocalDateTime.now().format(TIME)) >= 0;
+        if (ok) driver.remove("code");
+        return ok;
     }
 
     /** A driver's row as the app's UserBean, without what only the backend keeps. */
