@@ -87,14 +87,14 @@ public class AccountHelper {
      * 登录成功时保存到sp
      *
      */
-    public static void login(Context context, final String versionCode, String pwd, final UserBean user) {
+    public static void login(Context context, final String userName, String pwd, final UserBean user) {
         if (user == null) {
             return;
         }
 
         instances.user = user;
 
-        getPreferences().put(KEY_VERSION_CODE, versionCode);
+        getPreferences().put(HOLD_USERNAME_KEY, userName);
         getPreferences().put(HOLD_PWD_KEY, pwd);
         saveUser(user);
     }

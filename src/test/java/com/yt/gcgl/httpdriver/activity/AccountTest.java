@@ -48,6 +48,9 @@ public class AccountTest {
         assertTrue(AccountHelper.isLogin());
         assertEquals(AccountHelper.getToken(), TestApp.backend.find("drivers", "acid", 101).get("token").getAsString());
         assertFalse(home.isFinishing());
+        // the login screen fills in the phone and password it kept
+        LoginActivity again = TestApp.loginScreen();
+        assertEquals("13800000001", ((android.widget.EditText) again.findViewById(R.id.edit_username)).getText().toString());
     }
 
     @Test
