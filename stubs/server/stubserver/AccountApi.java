@@ -50,7 +50,6 @@ public class AccountApi {
             data.add("table2", menus);
             return Backend.ok(data);
         });
-        b.route("/WD.php", (d, form) -> Backend.ok(user(d)));
         b.route("/User/SendLoginMsg.php", (d, form) -> {
             sendCode(d, form.get("mantel"));
             return Backend.answer(1, "验证码已发送", null);
