@@ -43,6 +43,7 @@ public class Backend {
         HomeApi.register(this);
         ServicesApi.register(this);
         MineApi.register(this);
+        RepairsApi.register(this);
     }
 
     /** Adds the tables of a data file beside this class to the state. */
