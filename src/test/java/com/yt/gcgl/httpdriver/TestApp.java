@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.Backend;
 
 /** The tests' shared helper: a fresh app and backend, waiting for answers, following screens. */
@@ -37,6 +38,10 @@ public final class TestApp {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // ButterKnife's clicks wait for a looper pass that a previous test may not have had
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         ((DriverApplication) RuntimeEnvironment.getApplication()).reinit();
         if (backend != null) backend.stop();
         backend = Backend.start(0);
@@ -67,6 +72,7 @@ public final class TestApp {
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (answers come from the backend's thread). */

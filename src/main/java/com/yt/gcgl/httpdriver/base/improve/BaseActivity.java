@@ -3,6 +3,7 @@ package com.yt.gcgl.httpdriver.base.improve;
 import android.app.ActivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
@@ -19,6 +20,7 @@ import butterknife.Unbinder;
 public abstract class BaseActivity extends AppCompatActivity {
     public static boolean IS_ACTIVE = true;
     private Unbinder mUnbinder;
+    private Fragment mFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,15 +72,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         // no swipe-back layout in this app: screens close with back or the toolbar
     }
 
+    /** Shows the fragment in the layout, hiding the one this method showed before. */
     protected void addFragment(int frameLayoutId, Fragment fragment) {
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().add(frameLayoutId, fragment).commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            if (mFragment != null) transaction.hide(mFragment);
+            if (fragment.isAdded()) transaction.show(fragment);
+            else transaction.add(frameLayoutId, fragment);
+            mFragment = fragment;
+            transaction.commit();
         }
     }
 
     protected void replaceFragment(int frameLayoutId, Fragment fragment) {
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(frameLayoutId, fragment).commit();
+            mFragment = fragment;
         }
     }
 
