@@ -59,15 +59,14 @@ public class DetailPresenter implements DetailContract.Presenter {
 					@Override
 					public void onBefore(Request request, int id) {
 						super.onBefore(request, id);
-						// Loading state shows before the request; onAfter hides it once the
-						// request completes.
+						// Loading state shows before the request; an answer hides it in onResponse,
+						// an error replaces it in onError.
 						mEmptyView.showErrorLayout(2);
 					}
 
 					@Override
 					public void onAfter(int id) {
 						super.onAfter(id);
-						mEmptyView.showErrorLayout(4);
 					}
 
 					@Override
@@ -79,6 +78,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 					@Override
 					public void onResponse(String s, int id) {
 						Log.d("s",s);
+						mEmptyView.showErrorLayout(4);
 						try {
 							dealReceivedData(s);
 						} catch (Exception e) {
