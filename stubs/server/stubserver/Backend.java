@@ -44,6 +44,7 @@ public class Backend {
         ServicesApi.register(this);
         MineApi.register(this);
         RepairsApi.register(this);
+        DetailsApi.register(this);
     }
 
     /** Adds the tables of a data file beside this class to the state. */
