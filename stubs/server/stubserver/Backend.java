@@ -41,6 +41,7 @@ public class Backend {
         server.createContext("/", this::serve);
         AccountApi.register(this);
         HomeApi.register(this);
+        MapApi.register(this);
     }
 
     /** Adds the tables of a data file beside this class to the state. */

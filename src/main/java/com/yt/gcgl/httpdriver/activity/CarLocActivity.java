@@ -869,7 +869,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
             if (carTrackBeans.getData() != null && !carTrackBeans.getData().isEmpty()) {
                 initMoveMarker(readLatLngs(carTrackBeans.getData()));
             } else {
-                DialogHelper.getMessageDialog(this, getString(R.string.null_track));
+                DialogHelper.getMessageDialog(this, getString(R.string.null_track)).show();
             }
         } else {
             SimplexToast.show(FormatCondition.getResultBean(response).getMessage());
