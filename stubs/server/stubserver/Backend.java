@@ -45,6 +45,7 @@ public class Backend {
         MineApi.register(this);
         RepairsApi.register(this);
         DetailsApi.register(this);
+        MapApi.register(this);
     }
 
     /** Adds the tables of a data file beside this class to the state. */

@@ -46,6 +46,7 @@ public class HomeApi {
                 for (JsonObject p : mine(b, "pincars", d)) rows.add(p);
                 return counts(b, d, Backend.ok(Backend.page(rows, form)));
             }
+            if ("2".equals(lx)) return MapApi.addAddress(b, d, form);
             JsonObject p = b.find("pincars", "id", form.get("id"));
             if (p == null || p.get("drid").getAsInt() != d.get("acid").getAsInt()) return Backend.fail("没有该拼车单");
             if ("4".equals(lx) && status(p) == 3) {
