@@ -40,6 +40,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        ReceiptsApi.register(this);
         HomeApi.register(this);
     }
 
