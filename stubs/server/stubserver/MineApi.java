@@ -23,7 +23,6 @@ public class MineApi {
             String path = e.getAsJsonObject().get("path").getAsString();
             b.route(path, form -> b.find("files", "path", path).get("body").getAsString());
         }
-        b.route("/cmdApplyCarCost.php", form -> form.containsKey("Exception") ? crashLog(b, form) : Backend.fail("没有费用"));
     }
 
     /** Keeps a crash report as the app posted it (DriverApi.saveCreashLog). */

@@ -14,11 +14,11 @@ import java.util.Map;
 public class ReceiptsApi {
     static void register(Backend b) throws java.io.IOException {
         b.seed("receipts.json");
-        b.route("/Driver_ApplyCar.php", (d, form) -> trip(b, d, form));
         b.route("/SY_CustomPrice.php", (d, form) -> Backend.ok(rows(b, "settleways", "settletype", form.get("id"))));
         b.route("/GetGasStation.php", (d, form) -> Backend.ok(rows(b, "gasstations", "coid", form.get("coid"))));
-        b.route("/GetDictionary.php", (d, form) -> Backend.ok(rows(b, "oilgrades", "type", form.get("type"))));
-        b.route("/cmdApplyCarCost.php", form -> form.containsKey("apid") ? carCost(b, form) : Backend.fail("没有费用"));
+        // the app posts both the fee and its crash reports (DriverApi.saveCreashLog) to this path
+        b.route("/cmdApplyCarCost.php", form -> form.containsKey("Exception") ? MineApi.crashLog(b, form)
+                : form.containsKey("apid") ? carCost(b, form) : Backend.fail("没有费用"));
         b.route("/SY_ReturnReceipt.php", (d, form) -> receipt(b, d, form));
     }
 
