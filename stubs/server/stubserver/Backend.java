@@ -40,6 +40,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        DayoffApi.register(this);
     }
 
     /** Adds the tables of a data file beside this class to the state. */

@@ -116,6 +116,10 @@ public class DriverDayOffActivity extends AccountBaseActivity {
         initTextData();
         // The token is passed but the car query uses type 2 and the user's acid.
         loadData(AccountHelper.getUser().getToken());
+        if (mid != 0) {
+            xiugai_ll.setVisibility(View.VISIBLE);
+            requestForDetailData(mid);
+        }
     }
 
     @Override

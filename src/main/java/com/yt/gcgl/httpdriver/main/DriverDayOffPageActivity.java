@@ -2,12 +2,13 @@ package com.yt.gcgl.httpdriver.main;
 
 import com.yt.gcgl.httpdriver.R;
 import com.yt.gcgl.httpdriver.base.activity.BackActivity;
+import com.yt.gcgl.httpdriver.fragment.BaseRecyclerViewFragment;
 import com.yt.gcgl.httpdriver.fragment.DayOffFragment;
 
 /**
  * 请假记录
  */
-public class DriverDayOffPageActivity extends BackActivity {
+public class DriverDayOffPageActivity extends BackActivity implements BaseRecyclerViewFragment.OnRefreashGoodRListener {
 
     @Override
     protected int getContentView() {
@@ -19,6 +20,10 @@ public class DriverDayOffPageActivity extends BackActivity {
         super.initWidget();
         addFragment(R.id.fl_content, DayOffFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0),
                 getIntent().getIntExtra("page", DayOffFragment.PAGE)));
+    }
+
+    @Override
+    public void refreashGoodConfirmCount(int goodConfirmNum, int YCJL_count, int groupflag) {
     }
 
     @Override
