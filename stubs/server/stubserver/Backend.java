@@ -40,13 +40,14 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
-        ReceiptsApi.register(this);
         HomeApi.register(this);
         ServicesApi.register(this);
         MineApi.register(this);
         RepairsApi.register(this);
         DetailsApi.register(this);
+        ReceiptsApi.register(this);
         MapApi.register(this);
+        DayoffApi.register(this);
     }
 
     /** Adds the tables of a data file beside this class to the state. */
