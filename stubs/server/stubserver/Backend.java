@@ -54,7 +54,10 @@ public class Backend {
     public void seed(String file) throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream(file)) {
             JsonObject tables = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> t : tables.entrySet()) db.add(t.getKey(), t.getValue());
+            for (Map.Entry<String, JsonElement> t : tables.entrySet()) {
+                if (db.has(t.getKey())) throw new IllegalStateException("table " + t.getKey() + " seeded twice");
+                db.add(t.getKey(), t.getValue());
+            }
         }
     }
 

@@ -26,7 +26,7 @@ public class DayoffApi {
                 }
                 case "2": {
                     JsonArray cars = new JsonArray();
-                    for (JsonObject c : rows(b, "cars", "drid", form.get("drid"))) cars.add(c);
+                    for (JsonObject c : rows(b, "drivercars", "drid", form.get("drid"))) cars.add(c);
                     JsonObject data = new JsonObject();
                     data.add("table", cars);
                     return Backend.ok(data);
@@ -115,7 +115,7 @@ public class DayoffApi {
         if (form.getOrDefault("mark", "").isEmpty()) return Backend.fail("请填写请假原因");
         String type = form.get("type"), offid = form.get("offid");
         if ("1".equals(type) ? !offid.equals(d.get("acid").getAsString())
-                : !"2".equals(type) || rows(b, "cars", "drid", d.get("acid").getAsString()).stream().noneMatch(c -> offid.equals(c.get("cid").getAsString()))) {
+                : !"2".equals(type) || rows(b, "drivercars", "drid", d.get("acid").getAsString()).stream().noneMatch(c -> offid.equals(c.get("cid").getAsString()))) {
             return Backend.fail("请假范围不正确");
         }
         JsonObject row;
