@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -152,6 +154,100 @@ public class ReceiptTest {
         assertEquals(0, TestApp.backend.table("receipts").size());
     }
 
+    @Test
+    public void rentalReturnRecordsTheReturnAndTheTripLeavesTheList() throws Exception {
+        Activity r = open("13800000001", 1005);
+        assertTrue(r instanceof DriverReceiptActivityZuLin);
+        assertEquals("2024-05-19 07:05", text(r, R.id.drivereceipt_startime));
+        pick(r, R.id.drivereceipt_endtime, 2024, 5, 21, 18, 30);
+        TestApp.click(r.findViewById(R.id.drivereceipt_save));
+        until(r::isFinishing);
+        JsonObject ret = TestApp.backend.table("rentalreturns").get(0).getAsJsonObject();
+        assertEquals(1005, ret.get("apid").getAsInt());
+        assertEquals("2024-05-21 18:30:00", ret.get("enddate").getAsString());
+        assertEquals(5, TestApp.backend.find("trips", "apid", 1005).get("applystatus").getAsInt());
+        until(() -> row(1005) == null && row(1003) != null);
+    }
+
+    @Test
+    public void receiptSdTakesTheSettleWayFeeAndExtraCosts() throws Exception {
+        Activity r = start(DriverReceiptActivitysd.class, 1004);
+        until(() -> "按次计费".equals(text(r, R.id.drivereceipt_jsfs)) && "12290.0".equals(text(r, R.id.returnmileage)));
+        assertEquals("2024-05-18 13:05", text(r, R.id.drivereceipt_startime));
+        pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 17, 0);
+        until(() -> "330.00".equals(text(r, R.id.drivereceipt_tv_carusetotal)));
+        assertEquals("100.0", text(r, R.id.drivingmileage));
+        type(r, R.id.drivereceipt_road, "20");
+        type(r, R.id.drivereceipt_stopcar, "10");
+        type(r, R.id.drivereceipt_other, "5");
+        type(r, R.id.drivereceipt_remark, "洗车");
+        choose(r, R.id.car_status_reason, 1);
+        submit(r);
+        JsonObject rec = receipt(1004);
+        assertEquals("2024-05-18 17:00", rec.get("enddate").getAsString());
+        assertEquals("80.0", rec.get("custom_oilprice").getAsString());
+        assertEquals("10", rec.get("yearcheckcost").getAsString());
+        assertEquals("良", rec.get("carcondition").getAsString());
+        assertEquals("12230.0", rec.get("returnmileage").getAsString());
+        JsonObject trip = TestApp.backend.find("trips", "apid", 1004);
+        assertEquals(5, trip.get("applystatus").getAsInt());
+        assertEquals(365, trip.get("needcost").getAsInt());
+    }
+
+    @Test
+    public void receiptSdjnAddsRoomAndMealToTheOperatingFee() throws Exception {
+        Activity r = start(DriverReceiptActivitysdjn.class, 1003);
+        assertEquals("孙三", text(r, R.id.drivereceipt_shijiuser));
+        until(() -> "290.0".equals(text(r, R.id.et_xclc)));
+        pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 12, 0);
+        until(() -> "130.0".equals(text(r, R.id.et_xclc)));
+        assertEquals("150.0", text(r, R.id.et_yunying));
+        assertEquals("4", text(r, R.id.et_ycshc));
+        type(r, R.id.et_zhusu, "80");
+        type(r, R.id.et_huoshi, "45.5");
+        type(r, R.id.et_guolu, "20");
+        type(r, R.id.et_tingche, "10");
+        assertEquals("305.50", text(r, R.id.et_heji));
+        submit(r);
+        JsonObject rec = receipt(1003);
+        assertEquals("2024-05-18 08:05:00", rec.get("begindate").getAsString());
+        assertEquals("45.5", rec.get("meal_cost").getAsString());
+        assertEquals("429.0", rec.get("buness_cost").getAsString());
+        assertEquals("1", rec.get("settletype").getAsString());
+        JsonObject trip = TestApp.backend.find("trips", "apid", 1003);
+        assertEquals(5, trip.get("applystatus").getAsInt());
+        assertEquals("305.50", trip.get("needcost").getAsString());
+    }
+
+    @Test
+    public void receiptSdytSendsTheServiceFeeAndMileage() throws Exception {
+        Activity r = start(DriverReceiptActivitySDytjzjiaoyun.class, 1004);
+        until(() -> "12290.0".equals(text(r, R.id.returnmileage)));
+        pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 17, 0);
+        until(() -> "4".equals(text(r, R.id.et_ycshc)));
+        assertEquals("150.0", text(r, R.id.drivereceipt_wt));
+        assertEquals("100.0", text(r, R.id.drivingmileage));
+        type(r, R.id.drivereceipt_remark, "送站");
+        submit(r);
+        JsonObject rec = receipt(1004);
+        assertEquals("150.0", rec.get("custom_cost").getAsString());
+        assertEquals("12130.0", rec.get("startmileage").getAsString());
+        assertEquals("送站", rec.get("mark").getAsString());
+        JsonObject trip = TestApp.backend.find("trips", "apid", 1004);
+        assertEquals("2024-05-18 17:00:00", trip.get("enddate").getAsString());
+        assertEquals(150, trip.get("needcost").getAsInt());
+    }
+
+    /** Starts a receipt screen as UIHelper.openDriverReceiptPage does, with the trip of the home list. */
+    private Activity start(Class<? extends Activity> screen, int apid) throws Exception {
+        home = TestApp.login("13800000001", "abc12345");
+        until(() -> row(apid) != null);
+        Bundle b = new Bundle();
+        for (Object a : ((BaseRecyclerAdapter<?>) list().getAdapter()).getItems()) if (((Apply) a).getApid() == apid) b.putSerializable("apply", (Apply) a);
+        home.startActivity(new Intent(home, screen).putExtras(b));
+        return TestApp.next(home);
+    }
+
     private Activity open(String phone, int apid) throws Exception {
         home = TestApp.login(phone, "abc12345");
         until(() -> row(apid) != null);
@@ -213,8 +309,7 @@ public class ReceiptTest {
 
     /** The laid-out row of trip apid in the home page's list, or null. */
     private View row(int apid) {
-        List<Fragment> f = home.getSupportFragmentManager().getFragments();
-        RecyclerView list = f.get(f.size() - 1).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = list();
         List<?> items = ((BaseRecyclerAdapter<?>) list.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
             if (((Apply) items.get(i)).getApid() != apid) continue;
@@ -225,5 +320,10 @@ public class ReceiptTest {
             return vh == null ? null : vh.itemView;
         }
         return null;
+    }
+
+    private RecyclerView list() {
+        List<Fragment> f = home.getSupportFragmentManager().getFragments();
+        return f.get(f.size() - 1).getView().findViewById(R.id.recyclerView);
     }
 }
