@@ -142,13 +142,17 @@ public class MineTest {
 
     @Test
     public void updateOnLoginShowsTheNotesAndDownloadsTheNewVersion() throws Exception {
+        JsonObject version = TestApp.backend.table("appversions").get(0).getAsJsonObject().deepCopy();
+        version.addProperty("versionCode", "28");
+        version.addProperty("versionName", "28.0.0");
+        version.addProperty("url", "http://update.example/app/driver28.apk");
+        TestApp.backend.table("appversions").add(version);
         UpdateDialog.isUpdate = false;
         LoginActivity login = TestApp.loginScreen();
         TestApp.typeLogin(login, "13800000001", "abc12345");
         TestApp.waitFor(() -> login.isFinishing() && login.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
         shadowOf(login).getNextStartedActivity();
         UpdateDialog dialog = (UpdateDialog) login.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
-        JsonObject version = TestApp.backend.table("appversions").get(0).getAsJsonObject();
         assertEquals("发现新版本 28.0.0", ((TextView) dialog.getView().findViewById(R.id.tv_update_title)).getText().toString());
         assertEquals(version.get("content").getAsString(), ((TextView) dialog.getView().findViewById(R.id.tv_update_content)).getText().toString());
         TestApp.click(dialog.getView().findViewById(R.id.btn_update));
@@ -165,7 +169,6 @@ public class MineTest {
     @Test
     public void noNewerVersionIsSaidOnlyInSettingsAndType2CannotBeCancelled() throws Exception {
         JsonObject version = TestApp.backend.table("appversions").get(0).getAsJsonObject();
-        version.addProperty("versionCode", "27");
         UpdateDialog.isUpdate = false;
         DriverFirstPageActivity home = TestApp.login("13800000001", "abc12345");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
