@@ -266,10 +266,10 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
         tv_user.setText(apply.getUsemanname() + " " + apply.getUsemantel());
         startplace = data.getUsebeginaddress();
         endplace = data.getUseendaddress();
-        // The end address is split on ",". Up to the last three segments fill tv_to, tv_to2 and
-        // tv_to3, and rows without a segment are hidden. For example "A,B,C,D" shows B, C and D,
-        // while "C,D" hides the first row and shows C and D.
-        String[] split = endplace.split(",");
+        // The end address is split on "|", as the route below splits it. Up to the last three
+        // segments fill tv_to, tv_to2 and tv_to3, and rows without a segment are hidden. For
+        // example "A|B|C|D" shows B, C and D, while "C|D" hides the first row and shows C and D.
+        String[] split = endplace.split("\\|");
         if (split.length > 2) {
             endstr = split[split.length - 3];
             tv_to.setText(endstr);

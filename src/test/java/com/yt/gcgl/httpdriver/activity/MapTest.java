@@ -136,6 +136,7 @@ public class MapTest {
         assertEquals("112.545,33.004|112.528,32.990", row.get("endgdPoint").getAsString());
 
         CarLocActivity loc = openMap(1003);
+        assertEquals("南阳汉画馆|南阳站", text(loc, R.id.loc_tv_start3) + "|" + text(loc, R.id.loc_tv_to));
         AMap map = map(loc);
         TestApp.click(loc.findViewById(R.id.loc_iv_loc));
         TestApp.waitFor(() -> marker(map, "途经点") != null);
