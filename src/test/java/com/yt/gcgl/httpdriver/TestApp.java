@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -93,6 +94,14 @@ public final class TestApp {
             }
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /** Like waitFor, moving the looper's clock on 100 ms a round for screens that post delayed work. */
+    public static void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Starts the activity that {@code from} asked for last, as Android would. */

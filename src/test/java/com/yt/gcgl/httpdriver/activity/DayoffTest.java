@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayoffTest {
@@ -59,18 +58,6 @@ public class DayoffTest {
     }
 
     /** Idles the main looper, letting delayed posts run, until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** The days-off entries as the mine page opens them, kept under a controller to pause and resume. */
     private ActivityController<DriverDayOffListActivity> entries() {
@@ -118,7 +105,7 @@ public class DayoffTest {
     public void entriesShowPendingCountAndOpenApplyAndRecords() throws Exception {
         DriverDayOffListActivity list = entries().get();
         TextView badge = list.findViewById(R.id.tvnum_unithistory);
-        until(() -> "1".equals(badge.getText().toString()));
+        TestApp.until(() -> "1".equals(badge.getText().toString()));
         TestApp.click(list.findViewById(R.id.ll_qingjia));
         assertTrue(TestApp.next(list) instanceof DriverDayOffActivity);
         TestApp.click(list.findViewById(R.id.ll_history));
@@ -134,7 +121,7 @@ public class DayoffTest {
         screen.pause().stop();
         TestApp.click(apply.findViewById(R.id.changtu_no));
         View car = apply.findViewById(R.id.ll_carname22);
-        until(() -> {
+        TestApp.until(() -> {
             TestApp.click(car);
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null;
         });
@@ -147,17 +134,17 @@ public class DayoffTest {
         ((EditText) apply.findViewById(R.id.applypage_edit_vuserReason)).setText("车辆保养");
         TestApp.click(apply.findViewById(R.id.applypage_btn_submit));
         confirm();
-        until(apply::isFinishing);
+        TestApp.until(apply::isFinishing);
         assertEquals("提交成功", toast());
         JsonObject row = TestApp.backend.find("dayoffs", "id", 5);
         assertEquals("2025-03-10 08:00:00|2025-03-12 18:30:00|502|豫R67890|车辆保养|0", String.join("|", row.get("begintime").getAsString(),
                 row.get("endtime").getAsString(), row.get("offid").getAsString(), row.get("offname").getAsString(), row.get("mark").getAsString(), row.get("status").getAsString()));
         screen.restart().resume();
         TextView badge = list.findViewById(R.id.tvnum_unithistory);
-        until(() -> "2".equals(badge.getText().toString()));
+        TestApp.until(() -> "2".equals(badge.getText().toString()));
         TestApp.click(list.findViewById(R.id.ll_history));
         RecyclerView rows = TestApp.next(list).findViewById(R.id.recyclerView);
-        until(() -> rows.getAdapter().getItemCount() > 4);
+        TestApp.until(() -> rows.getAdapter().getItemCount() > 4);
         assertEquals("示例运输公司:张三|待审核|请假范围: 豫R67890|请假开始时间: 2025-03-10 08:00|请假结束时间: 2025-03-12 18:30|请假原因: 车辆保养|撤销|", texts(row(rows, 0)));
     }
 
@@ -173,18 +160,18 @@ public class DayoffTest {
         TestApp.click(list.findViewById(R.id.ll_history));
         DriverDayOffPageActivity records = TestApp.next(list);
         RecyclerView rows = records.findViewById(R.id.recyclerView);
-        until(() -> rows.getAdapter().getItemCount() == 10);
+        TestApp.until(() -> rows.getAdapter().getItemCount() == 10);
         rows.scrollBy(0, 100000);
-        until(() -> rows.getAdapter().getItemCount() == 14);
+        TestApp.until(() -> rows.getAdapter().getItemCount() == 14);
 
         TestApp.click(row(rows, 0));
         DayoffDetailActivity detail = TestApp.next(records);
-        until(() -> TestApp.texts(detail).contains("探亲"));
+        TestApp.until(() -> TestApp.texts(detail).contains("探亲"));
         assertTrue(TestApp.texts(detail).contains("请假状态\n待审核"));
 
         TestApp.click(row(rows, 0).findViewById(R.id.item_killdan));
         confirm();
-        until(() -> texts(row(rows, 0)).contains("撤单"));
+        TestApp.until(() -> texts(row(rows, 0)).contains("撤单"));
         assertEquals(3, TestApp.backend.find("dayoffs", "id", 3).get("status").getAsInt());
         assertFalse(texts(row(rows, 0)).contains("撤销"));
 
@@ -192,7 +179,7 @@ public class DayoffTest {
         confirm();
         DriverDayOffActivity edit = TestApp.next(records);
         EditText start = edit.findViewById(R.id.applypage_edit_vuserStartT);
-        until(() -> start.getText().length() > 0);
+        TestApp.until(() -> start.getText().length() > 0);
         assertEquals("2024-05-06 08:00:00", start.getText().toString());
         assertFalse(edit.findViewById(R.id.changtu_no).isEnabled());
         TestApp.click(edit.findViewById(R.id.applypage_edit_vuserEndT));
@@ -200,8 +187,8 @@ public class DayoffTest {
         ((EditText) edit.findViewById(R.id.edit_xiugReason)).setText("多请一天");
         TestApp.click(edit.findViewById(R.id.applypage_btn_submit));
         confirm();
-        until(edit::isFinishing);
-        until(() -> texts(row(rows, 2)).contains("修改待审核"));
+        TestApp.until(edit::isFinishing);
+        TestApp.until(() -> texts(row(rows, 2)).contains("修改待审核"));
         assertEquals("示例运输公司:张三|修改待审核|请假范围: 张三|请假开始时间: 2024-05-06 08:00|请假结束时间: 2024-05-08 18:00|请假原因: 家中有事|修改原因: 多请一天|撤销|",
                 texts(row(rows, 2)));
     }
@@ -216,11 +203,11 @@ public class DayoffTest {
     public void freeDaysCancelOneAndFilterByDate() throws Exception {
         DriverFreeDayActivity days = freeDays().get();
         RecyclerView rows = days.findViewById(R.id.recyclerview);
-        until(() -> rows.getAdapter().getItemCount() == 3);
+        TestApp.until(() -> rows.getAdapter().getItemCount() == 3);
         assertTrue(texts(row(rows, 0)).contains("空闲时间：2024-08-01"));
         TestApp.click(row(rows, 0).findViewById(R.id.tv_cancel));
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_ensure));
-        until(() -> rows.getAdapter().getItemCount() == 2);
+        TestApp.until(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("0", TestApp.backend.find("freedays", "id", 1).get("status").getAsString());
         assertTrue(texts(row(rows, 0)).contains("空闲时间：2024-08-15"));
         TestApp.click(days.findViewById(R.id.tv_begin_time_format));
@@ -228,7 +215,7 @@ public class DayoffTest {
         TestApp.click(days.findViewById(R.id.tv_end_time_format));
         pick(2024, 8, 31, 0, 0);
         TestApp.click(days.findViewById(R.id.tv_check));
-        until(() -> rows.getAdapter().getItemCount() == 1);
+        TestApp.until(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rows, 0)).contains("空闲时间：2024-08-15"));
     }
 
@@ -254,14 +241,14 @@ public class DayoffTest {
         for (View day : all.subList(0, 21)) TestApp.click(day);
         assertEquals(21, ((TextView) add.findViewById(R.id.tv_calendar)).getText().toString().split(",").length);
         TestApp.click(add.findViewById(R.id.tv_submit));
-        until(add::isFinishing);
+        TestApp.until(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         screen.restart();
         shadowOf(days).receiveResult(new Intent(days, AddDriverFreeDayActivity.class), Activity.RESULT_OK, null);
         screen.resume();
-        until(() -> rows.getAdapter().getItemCount() == 20);
+        TestApp.until(() -> rows.getAdapter().getItemCount() == 20);
         ((SmartRefreshLayout) days.findViewById(R.id.refreshLayout)).autoLoadMore();
-        until(() -> rows.getAdapter().getItemCount() == 24);
+        TestApp.until(() -> rows.getAdapter().getItemCount() == 24);
         assertEquals(26, TestApp.backend.table("freedays").size());
     }
 

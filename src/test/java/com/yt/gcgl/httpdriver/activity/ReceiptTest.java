@@ -35,9 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptTest {
@@ -57,11 +55,11 @@ public class ReceiptTest {
     public void receiptAYCompletesTheTripWithTheBackendsFee() throws Exception {
         Activity r = open("13800000001", 1003);
         assertTrue(r instanceof DriverReceiptActivityAY);
-        until(() -> !text(r, R.id.drivereceipt_zhe).isEmpty() && !text(r, R.id.drivereceipt_jsfs).isEmpty());
+        TestApp.until(() -> !text(r, R.id.drivereceipt_zhe).isEmpty() && !text(r, R.id.drivereceipt_jsfs).isEmpty());
         assertEquals("按次计费", text(r, R.id.drivereceipt_jsfs));
         assertEquals("2024-05-18 08:05", text(r, R.id.drivereceipt_startime));
         pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 12, 0);
-        until(() -> "429.00".equals(text(r, R.id.drivereceipt_zhe)));
+        TestApp.until(() -> "429.00".equals(text(r, R.id.drivereceipt_zhe)));
         assertEquals("130.0", text(r, R.id.drivingmileage));
         type(r, R.id.drivereceipt_road, "25.5");
         assertEquals("454.50", text(r, R.id.drivereceipt_zhe));
@@ -81,11 +79,11 @@ public class ReceiptTest {
         assertEquals("良", rec.get("carcondition").getAsString());
         assertEquals("454.5", rec.get("cost").getAsString());
         assertEquals(5, TestApp.backend.find("trips", "apid", 1003).get("applystatus").getAsInt());
-        until(() -> row(1003) == null && row(1004) != null);
+        TestApp.until(() -> row(1003) == null && row(1004) != null);
         assertFalse(home.isFinishing());
         ApplyDetailActivity.show(home, 1003);
         Activity detail = TestApp.next(home);
-        until(() -> TestApp.texts(detail).contains("12130.0"));
+        TestApp.until(() -> TestApp.texts(detail).contains("12130.0"));
         assertTrue(TestApp.texts(detail).contains("2024-05-18 12:00"));
     }
 
@@ -93,9 +91,9 @@ public class ReceiptTest {
     public void receipt1ForCity410200UseMode02SendsThePriceRule() throws Exception {
         Activity r = open("13800000001", 1004);
         assertTrue(r instanceof DriverReceiptActivity1);
-        until(() -> "330.00".equals(text(r, R.id.drivereceipt_zhe)));
+        TestApp.until(() -> "330.00".equals(text(r, R.id.drivereceipt_zhe)));
         pick(r, R.id.drivereceipt_startime, 2024, 5, 18, 14, 0);
-        until(() -> "306.00".equals(text(r, R.id.drivereceipt_zhe)));
+        TestApp.until(() -> "306.00".equals(text(r, R.id.drivereceipt_zhe)));
         assertEquals("70.0", text(r, R.id.drivingmileage));
         type(r, R.id.drivereceipt_road, "18");
         type(r, R.id.drivereceipt_other, "5");
@@ -114,14 +112,14 @@ public class ReceiptTest {
         assertEquals("单位充电桩", rec.get("elecaddress").getAsString());
         assertEquals("324.0", rec.get("cost").getAsString());
         assertEquals(5, TestApp.backend.find("trips", "apid", 1004).get("applystatus").getAsInt());
-        until(() -> row(1004) == null);
+        TestApp.until(() -> row(1004) == null);
     }
 
     @Test
     public void receiptForADriverWithoutMenu1304() throws Exception {
         Activity r = open("13800000002", 2003);
         assertTrue(r instanceof DriverReceiptActivity);
-        until(() -> "310.00".equals(text(r, R.id.drivereceipt_zhe)));
+        TestApp.until(() -> "310.00".equals(text(r, R.id.drivereceipt_zhe)));
         assertEquals("75.0", text(r, R.id.drivingmileage));
         type(r, R.id.returnmileage, "56080");
         assertEquals("80.0", text(r, R.id.drivingmileage));
@@ -134,13 +132,13 @@ public class ReceiptTest {
         assertEquals("蒋二", rec.get("usemanname").getAsString());
         assertEquals("322.0", rec.get("cost").getAsString());
         assertEquals("蒋二", TestApp.backend.find("trips", "apid", 2003).get("usemanname").getAsString());
-        until(() -> row(2003) == null);
+        TestApp.until(() -> row(2003) == null);
     }
 
     @Test
     public void timeChecksRefuseABadRange() throws Exception {
         Activity r = open("13800000002", 2003);
-        until(() -> "310.00".equals(text(r, R.id.drivereceipt_zhe)));
+        TestApp.until(() -> "310.00".equals(text(r, R.id.drivereceipt_zhe)));
         pick(r, R.id.drivereceipt_startime, 2024, 5, 18, 13, 0);
         assertEquals(r.getString(R.string.start_after_endtime), ShadowToast.getTextOfLatestToast());
         pick(r, R.id.drivereceipt_startime, 2024, 5, 18, 12, 0);
@@ -161,21 +159,21 @@ public class ReceiptTest {
         assertEquals("2024-05-19 07:05", text(r, R.id.drivereceipt_startime));
         pick(r, R.id.drivereceipt_endtime, 2024, 5, 21, 18, 30);
         TestApp.click(r.findViewById(R.id.drivereceipt_save));
-        until(r::isFinishing);
+        TestApp.until(r::isFinishing);
         JsonObject ret = TestApp.backend.table("rentalreturns").get(0).getAsJsonObject();
         assertEquals(1005, ret.get("apid").getAsInt());
         assertEquals("2024-05-21 18:30:00", ret.get("enddate").getAsString());
         assertEquals(5, TestApp.backend.find("trips", "apid", 1005).get("applystatus").getAsInt());
-        until(() -> row(1005) == null && row(1003) != null);
+        TestApp.until(() -> row(1005) == null && row(1003) != null);
     }
 
     @Test
     public void receiptSdTakesTheSettleWayFeeAndExtraCosts() throws Exception {
         Activity r = start(DriverReceiptActivitysd.class, 1004);
-        until(() -> "按次计费".equals(text(r, R.id.drivereceipt_jsfs)) && "12290.0".equals(text(r, R.id.returnmileage)));
+        TestApp.until(() -> "按次计费".equals(text(r, R.id.drivereceipt_jsfs)) && "12290.0".equals(text(r, R.id.returnmileage)));
         assertEquals("2024-05-18 13:05", text(r, R.id.drivereceipt_startime));
         pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 17, 0);
-        until(() -> "330.00".equals(text(r, R.id.drivereceipt_tv_carusetotal)));
+        TestApp.until(() -> "330.00".equals(text(r, R.id.drivereceipt_tv_carusetotal)));
         assertEquals("100.0", text(r, R.id.drivingmileage));
         type(r, R.id.drivereceipt_road, "20");
         type(r, R.id.drivereceipt_stopcar, "10");
@@ -198,9 +196,9 @@ public class ReceiptTest {
     public void receiptSdjnAddsRoomAndMealToTheOperatingFee() throws Exception {
         Activity r = start(DriverReceiptActivitysdjn.class, 1003);
         assertEquals("孙三", text(r, R.id.drivereceipt_shijiuser));
-        until(() -> "290.0".equals(text(r, R.id.et_xclc)));
+        TestApp.until(() -> "290.0".equals(text(r, R.id.et_xclc)));
         pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 12, 0);
-        until(() -> "130.0".equals(text(r, R.id.et_xclc)));
+        TestApp.until(() -> "130.0".equals(text(r, R.id.et_xclc)));
         assertEquals("150.0", text(r, R.id.et_yunying));
         assertEquals("4", text(r, R.id.et_ycshc));
         type(r, R.id.et_zhusu, "80");
@@ -222,9 +220,9 @@ public class ReceiptTest {
     @Test
     public void receiptSdytSendsTheServiceFeeAndMileage() throws Exception {
         Activity r = start(DriverReceiptActivitySDytjzjiaoyun.class, 1004);
-        until(() -> "12290.0".equals(text(r, R.id.returnmileage)));
+        TestApp.until(() -> "12290.0".equals(text(r, R.id.returnmileage)));
         pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 17, 0);
-        until(() -> "4".equals(text(r, R.id.et_ycshc)));
+        TestApp.until(() -> "4".equals(text(r, R.id.et_ycshc)));
         assertEquals("150.0", text(r, R.id.drivereceipt_wt));
         assertEquals("100.0", text(r, R.id.drivingmileage));
         type(r, R.id.drivereceipt_remark, "送站");
@@ -241,7 +239,7 @@ public class ReceiptTest {
     /** Starts a receipt screen as UIHelper.openDriverReceiptPage does, with the trip of the home list. */
     private Activity start(Class<? extends Activity> screen, int apid) throws Exception {
         home = TestApp.login("13800000001", "abc12345");
-        until(() -> row(apid) != null);
+        TestApp.until(() -> row(apid) != null);
         Bundle b = new Bundle();
         for (Object a : ((BaseRecyclerAdapter<?>) list().getAdapter()).getItems()) if (((Apply) a).getApid() == apid) b.putSerializable("apply", (Apply) a);
         home.startActivity(new Intent(home, screen).putExtras(b));
@@ -250,7 +248,7 @@ public class ReceiptTest {
 
     private Activity open(String phone, int apid) throws Exception {
         home = TestApp.login(phone, "abc12345");
-        until(() -> row(apid) != null);
+        TestApp.until(() -> row(apid) != null);
         TestApp.click(row(apid).findViewById(R.id.item_sublist_btn));
         return TestApp.next(home);
     }
@@ -260,7 +258,7 @@ public class ReceiptTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         TestApp.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-        until(r::isFinishing);
+        TestApp.until(r::isFinishing);
     }
 
     private static JsonObject receipt(int apid) {
@@ -281,7 +279,7 @@ public class ReceiptTest {
 
     /** Picks an item of a field's list dialog (tapping again until its list has loaded). */
     private static void choose(Activity a, int id, int item) {
-        until(() -> {
+        TestApp.until(() -> {
             TestApp.click(a.findViewById(id));
             Object d = ShadowDialog.getLatestDialog();
             return d instanceof AlertDialog && ((AlertDialog) d).isShowing() && ((AlertDialog) d).getListView() != null;
@@ -300,12 +298,6 @@ public class ReceiptTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void until(BooleanSupplier c) {
-        TestApp.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return c.getAsBoolean();
-        });
-    }
 
     /** The laid-out row of trip apid in the home page's list, or null. */
     private View row(int apid) {

@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
@@ -51,11 +49,11 @@ public class RepairTest {
 
     @Test
     public void recordsListOpenDetailAndAddAndShowEmpty() throws Exception {
-        until(() -> TestApp.texts(records).contains("豫R67890"));
+        TestApp.until(() -> TestApp.texts(records).contains("豫R67890"));
         assertTrue(TestApp.texts(records).contains("审批通过"));
         TestApp.click(row(records, 0));
         Activity detail = TestApp.next(records);
-        until(() -> TestApp.texts(detail).contains("1080.5"));
+        TestApp.until(() -> TestApp.texts(detail).contains("1080.5"));
         assertTrue(TestApp.texts(detail).contains("维保项目\n更换轮胎\n维保描述\n轮胎磨损"));
         TestApp.click(records.findViewById(R.id.repair_add));
         RepairApplyActivity apply = TestApp.next(records);
@@ -63,7 +61,7 @@ public class RepairTest {
         TestApp.backend.table("repairs").remove(0);
         UIHelper.openRepairPage(records);
         DriverRepairPageActivity empty = TestApp.next(records);
-        until(() -> TestApp.texts(empty).contains(empty.getString(R.string.error_view_no_data)));
+        TestApp.until(() -> TestApp.texts(empty).contains(empty.getString(R.string.error_view_no_data)));
     }
 
     @Test
@@ -73,7 +71,7 @@ public class RepairTest {
         choose(apply, R.id.changjia, 1);
         type(apply, R.id.jingfeiyusuan, "800");
         choose(apply, R.id.baoyangxiangmu, 0);
-        until(() -> {
+        TestApp.until(() -> {
             TestApp.click(apply.findViewById(R.id.apply_weibaomiaoshu));
             return dialog().getListView().getCount() == 2;
         });
@@ -87,15 +85,15 @@ public class RepairTest {
         assertEquals("机油渗漏;异响", r.get("mtreason").getAsString());
         assertEquals("宛城汽车维修中心|财政拨款|车队一", r.get("wxcompanyname").getAsString() + "|" + r.get("fundfrom").getAsString()
                 + "|" + r.get("departname").getAsString());
-        until(() -> TestApp.texts(records).contains("更换机油\n"));
+        TestApp.until(() -> TestApp.texts(records).contains("更换机油\n"));
         TestApp.click(row(records, 0));
         Activity detail = TestApp.next(records);
-        until(() -> TestApp.texts(detail).contains("800\n维保项目\n更换机油\n维保描述\n机油渗漏;异响\n经费来源\n财政拨款"));
+        TestApp.until(() -> TestApp.texts(detail).contains("800\n维保项目\n更换机油\n维保描述\n机油渗漏;异响\n经费来源\n财政拨款"));
 
         TestApp.click(row(records, 0).findViewById(R.id.item_sublist_btn));
         RepairApplyActivity edit = TestApp.next(records);
         TestApp.waitFor(() -> "修改保存".equals(text(edit, R.id.repair_save)));
-        until(() -> "机油渗漏".equals(text(edit, R.id.weibaomiaoshu)) && "异响".equals(text(edit, R.id.zijiaweibaomiaoshu)));
+        TestApp.until(() -> "机油渗漏".equals(text(edit, R.id.weibaomiaoshu)) && "异响".equals(text(edit, R.id.zijiaweibaomiaoshu)));
         assertEquals("修改保存|豫R12345|更换机油", text(edit, R.id.repair_save) + "|" + text(edit, R.id.carname) + "|" + text(edit, R.id.baoyangxiangmu));
         type(edit, R.id.jingfeiyusuan, "950.5");
         confirm(edit);
@@ -126,7 +124,7 @@ public class RepairTest {
         TestApp.backend.table("departments").remove(0);
         TestApp.click(records.findViewById(R.id.repair_add));
         RepairApplyActivity noDept = TestApp.next(records);
-        until(() -> "该单位未建立部门".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.until(() -> "该单位未建立部门".equals(ShadowToast.getTextOfLatestToast()));
         saveSays(noDept, "请建立并选择部门");
         assertEquals(1, TestApp.backend.table("repairs").size());
     }
@@ -135,13 +133,13 @@ public class RepairTest {
     private RepairApplyActivity openApply() throws Exception {
         TestApp.click(records.findViewById(R.id.repair_add));
         RepairApplyActivity apply = TestApp.next(records);
-        until(() -> "车队一".equals(text(apply, R.id.deptname)));
+        TestApp.until(() -> "车队一".equals(text(apply, R.id.deptname)));
         return apply;
     }
 
     /** Taps a picker field, waiting for its list to arrive, and picks an entry. */
     private static void choose(Activity a, int id, int which) {
-        until(() -> {
+        TestApp.until(() -> {
             TestApp.click(a.findViewById(id));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                     && dialog().getListView() != null && dialog().getListView().getCount() > which;
@@ -154,7 +152,7 @@ public class RepairTest {
     private static void confirm(Activity a) {
         TestApp.click(a.findViewById(R.id.repair_save));
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(a::isFinishing);
+        TestApp.until(a::isFinishing);
     }
 
     private static void saveSays(Activity a, String toast) {
@@ -180,10 +178,4 @@ public class RepairTest {
     }
 
     /** Waits as TestApp.waitFor does, letting the screens' delayed requests (200-400 ms) run. */
-    private static void until(BooleanSupplier c) {
-        TestApp.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return c.getAsBoolean();
-        });
-    }
 }

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -62,17 +61,17 @@ public class HomeTest {
 
     @Test
     public void acceptStartAndOpenATripsScreens() {
-        until(() -> button(1001) != null);
+        TestApp.until(() -> button(1001) != null);
         assertEquals("接单", button(1001).getText().toString());
         TestApp.click(button(1001));
-        until(() -> "出车".equals(button(1001).getText().toString()));
+        TestApp.until(() -> "出车".equals(button(1001).getText().toString()));
         assertEquals(1, trip(1001).get("Driverconfirmflag").getAsInt());
         TestApp.click(button(1001));
-        until(() -> "回车".equals(button(1001).getText().toString()));
+        TestApp.until(() -> "回车".equals(button(1001).getText().toString()));
         assertEquals(4, trip(1001).get("applystatus").getAsInt());
         assertNotEquals("", trip(1001).get("begindate").getAsString());
         Intent[] map = new Intent[1];
-        until(() -> (map[0] = shadowOf(home).getNextStartedActivity()) != null);
+        TestApp.until(() -> (map[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals("CarLocActivity", name(map[0]));
         TestApp.click(button(1001));
         assertTrue(name(started()).startsWith("DriverReceiptActivity"));
@@ -90,7 +89,7 @@ public class HomeTest {
 
     @Test
     public void rowButtonsFollowTheTripsState() {
-        until(() -> button(1001) != null);
+        TestApp.until(() -> button(1001) != null);
         assertEquals("接单", button(1001).getText().toString());
         assertEquals(View.GONE, row(1001).findViewById(R.id.item_sublist_btn2).getVisibility());
         assertEquals("出车", button(1002).getText().toString());
@@ -119,13 +118,13 @@ public class HomeTest {
 
     @Test
     public void listPagesToItsEndThenShowsEmptyAndExpired() throws Exception {
-        until(() -> button(1001) != null);
+        TestApp.until(() -> button(1001) != null);
         for (int i = 0; i < 12; i++) TestApp.backend.table("trips").add(copy(1001, 3000 + i));
         RecyclerRefreshLayout pull = home.findViewById(R.id.refreshLayout);
         pull.onRefresh();
-        until(() -> items().size() == 10);
+        TestApp.until(() -> items().size() == 10);
         list().scrollBy(0, 100000);
-        until(() -> items().size() == 18);
+        TestApp.until(() -> items().size() == 18);
         TestApp.backend.table("trips").add(copy(1001, 3100));
         list().scrollBy(0, -200);
         list().scrollBy(0, 100000);
@@ -134,11 +133,11 @@ public class HomeTest {
         TestApp.backend.table("trips").forEach(t -> t.getAsJsonObject().addProperty("drid", 0));
         pull.onRefresh();
         EmptyLayout empty = home.findViewById(R.id.error_layout);
-        until(() -> empty.getErrorState() == EmptyLayout.NODATA);
+        TestApp.until(() -> empty.getErrorState() == EmptyLayout.NODATA);
         assertTrue(TestApp.texts(home).contains("暂无数据"));
         TestApp.backend.find("drivers", "acid", 101).addProperty("token", "expired");
         pull.onRefresh();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您尚未登录，请先登录", ((TextView) login.findViewById(android.R.id.message)).getText().toString());
         TestApp.click(login.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -149,16 +148,16 @@ public class HomeTest {
     @Test
     public void homeShowsCountsSwitchesTabsAndExitsOnSecondBack() {
         TextView count = home.findViewById(R.id.firstpage_tv_applynum), good = home.findViewById(R.id.firstpage_tv_goodnum);
-        until(() -> "98".equals(good.getText().toString()));
+        TestApp.until(() -> "98".equals(good.getText().toString()));
         assertEquals("2", count.getText().toString());
         Button status = home.findViewById(R.id.bn_driver_status);
         assertEquals("待出车", status.getText().toString());
         assertEquals(View.VISIBLE, status.getVisibility());
         assertTrue(((Button) home.findViewById(R.id.bt_pincar_right)).getText().toString().contains("*"));
         TestApp.click(home.findViewById(R.id.bt_pincar_right));
-        until(() -> last() instanceof PincarFragment && items().size() == 3);
+        TestApp.until(() -> last() instanceof PincarFragment && items().size() == 3);
         TestApp.click(home.findViewById(R.id.bt_dancar_left));
-        until(() -> last() instanceof FirstPageFragment && items().size() == 6);
+        TestApp.until(() -> last() instanceof FirstPageFragment && items().size() == 6);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         home.onBackPressed();
         assertEquals(home.getString(R.string.tip_double_click_exit), ShadowToast.getTextOfLatestToast());
@@ -172,15 +171,15 @@ public class HomeTest {
     @Test
     public void acceptAndStartACarPoolTrip() {
         TestApp.click(home.findViewById(R.id.bt_pincar_right));
-        until(() -> last() instanceof PincarFragment && button(301) != null);
+        TestApp.until(() -> last() instanceof PincarFragment && button(301) != null);
         assertEquals("接单", button(301).getText().toString());
         assertEquals("出车", button(302).getText().toString());
         assertEquals(View.GONE, row(303).findViewById(R.id.item_sublist_btnll).getVisibility());
         TestApp.click(button(301));
-        until(() -> "出车".equals(button(301).getText().toString()));
+        TestApp.until(() -> "出车".equals(button(301).getText().toString()));
         assertEquals(1, trip(1102).get("Driverconfirmflag").getAsInt());
         TestApp.click(button(301));
-        until(() -> row(301).findViewById(R.id.item_sublist_btnll).getVisibility() == View.GONE);
+        TestApp.until(() -> row(301).findViewById(R.id.item_sublist_btnll).getVisibility() == View.GONE);
         assertEquals(5, TestApp.backend.find("pincars", "id", 301).get("applystatus").getAsInt());
         assertEquals(4, trip(1101).get("applystatus").getAsInt());
         ListView sub = row(301).findViewById(R.id.sonListView_item);
@@ -194,11 +193,11 @@ public class HomeTest {
     @Test
     public void setTheDutyStatusFromTheHomeButton() throws Exception {
         Button status = home.findViewById(R.id.bn_driver_status);
-        until(() -> "待出车".equals(status.getText().toString()));
+        TestApp.until(() -> "待出车".equals(status.getText().toString()));
         TestApp.click(status);
         SetdriverStatusActivity set = TestApp.next(home);
         EditText reason = set.findViewById(R.id.et_set_status), mark = set.findViewById(R.id.et_beizhu);
-        until(() -> "探亲".equals(mark.getText().toString()));
+        TestApp.until(() -> "探亲".equals(mark.getText().toString()));
         assertEquals("休假", reason.getText().toString());
         TestApp.click(set.findViewById(R.id.set_statusll));
         ListView reasons = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -214,12 +213,12 @@ public class HomeTest {
         String begin = ((TextView) set.findViewById(R.id.edit_starttime)).getText().toString();
         TestApp.click(set.findViewById(R.id.todo_button));
         TestApp.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        until(set::isFinishing);
+        TestApp.until(set::isFinishing);
         JsonObject duty = TestApp.backend.find("duties", "id", 1);
         assertEquals(6, duty.get("type").getAsInt());
         assertEquals("2027-12-31 23:59:00", duty.get("endtime").getAsString());
         assertEquals(begin + ":00", duty.get("begintime").getAsString());
-        until(() -> "修车".equals(status.getText().toString()));
+        TestApp.until(() -> "修车".equals(status.getText().toString()));
         assertEquals("修车时间：" + begin + ":00至2027-12-31 23:59:00",
                 ((TextView) home.findViewById(R.id.tv_showtime)).getText().toString());
     }
@@ -242,12 +241,6 @@ public class HomeTest {
         return t;
     }
 
-    private static void until(BooleanSupplier c) {
-        TestApp.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return c.getAsBoolean();
-        });
-    }
 
     private static JsonObject trip(int apid) {
         return TestApp.backend.find("trips", "apid", apid);
