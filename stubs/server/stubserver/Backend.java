@@ -20,8 +20,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -88,13 +90,20 @@ public class Backend {
         return db.getAsJsonArray(name);
     }
 
-    /** The first row of a table whose field has the given value (compared as text), or null. */
-    public JsonObject find(String table, String field, Object value) {
+    /** The rows of a table whose field has the given value (compared as text). */
+    public List<JsonObject> where(String table, String field, Object value) {
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : table(table)) {
             JsonObject row = e.getAsJsonObject();
-            if (row.has(field) && row.get(field).getAsString().equals(String.valueOf(value))) return row;
+            if (row.has(field) && row.get(field).getAsString().equals(String.valueOf(value))) rows.add(row);
         }
-        return null;
+        return rows;
+    }
+
+    /** The first row of a table whose field has the given value (compared as text), or null. */
+    public JsonObject find(String table, String field, Object value) {
+        List<JsonObject> rows = where(table, field, value);
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     /** The envelope of ResultBean and BaseData: code 1 success, 0 failure, 3 token expired. */

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -26,14 +25,14 @@ public class DayoffApi {
                 }
                 case "2": {
                     JsonArray cars = new JsonArray();
-                    for (JsonObject c : rows(b, "drivercars", "drid", form.get("drid"))) cars.add(c);
+                    for (JsonObject c : b.where("drivercars", "drid", form.get("drid"))) cars.add(c);
                     JsonObject data = new JsonObject();
                     data.add("table", cars);
                     return Backend.ok(data);
                 }
                 case "3": {
                     JsonArray list = new JsonArray();
-                    List<JsonObject> mine = rows(b, "dayoffs", "acid", acid);
+                    List<JsonObject> mine = b.where("dayoffs", "acid", acid);
                     mine.sort((x, y) -> y.get("created").getAsString().compareTo(x.get("created").getAsString()));
                     for (JsonObject r : mine) {
                         if ("-1".equals(form.get("status")) || r.get("status").getAsString().equals(form.get("status"))) list.add(r);
@@ -51,7 +50,7 @@ public class DayoffApi {
                 case "7": {
                     if (!"021601".equals(form.get("menuid"))) return Backend.fail("无此菜单");
                     int sl = 0;
-                    for (JsonObject r : rows(b, "dayoffs", "acid", acid)) {
+                    for (JsonObject r : b.where("dayoffs", "acid", acid)) {
                         int s = r.get("status").getAsInt();
                         if (s == 0 || s == 4) sl++;
                     }
@@ -65,7 +64,7 @@ public class DayoffApi {
         b.route("/User/DriverFreeDayList.php", (Backend.DriverEndpoint) (d, form) -> {
             JsonArray list = new JsonArray();
             String d1 = form.getOrDefault("d1", ""), d2 = form.getOrDefault("d2", "");
-            List<JsonObject> mine = rows(b, "freedays", "drid", d.get("acid").getAsString());
+            List<JsonObject> mine = b.where("freedays", "drid", d.get("acid").getAsString());
             mine.sort((x, y) -> x.get("freedate").getAsString().compareTo(y.get("freedate").getAsString()));
             for (JsonObject r : mine) {
                 String day = r.get("freedate").getAsString();
@@ -79,7 +78,7 @@ public class DayoffApi {
             String[] days = form.getOrDefault("freedays", "").split(",");
             for (String day : days) {
                 if (parse(day, "yyyy-MM-dd") == null) return Backend.fail("日期格式错误：" + day);
-                for (JsonObject r : rows(b, "freedays", "drid", acid)) {
+                for (JsonObject r : b.where("freedays", "drid", acid)) {
                     if (day.equals(r.get("freedate").getAsString()) && "1".equals(r.get("status").getAsString())) {
                         return Backend.fail(day + "已是空闲日期");
                     }
@@ -115,7 +114,7 @@ public class DayoffApi {
         if (form.getOrDefault("mark", "").isEmpty()) return Backend.fail("请填写请假原因");
         String type = form.get("type"), offid = form.get("offid");
         if ("1".equals(type) ? !offid.equals(d.get("acid").getAsString())
-                : !"2".equals(type) || rows(b, "drivercars", "drid", d.get("acid").getAsString()).stream().noneMatch(c -> offid.equals(c.get("cid").getAsString()))) {
+                : !"2".equals(type) || b.where("drivercars", "drid", d.get("acid").getAsString()).stream().noneMatch(c -> offid.equals(c.get("cid").getAsString()))) {
             return Backend.fail("请假范围不正确");
         }
         JsonObject row;
@@ -151,13 +150,6 @@ public class DayoffApi {
         return row != null && row.get("acid").getAsInt() == acid ? row : null;
     }
 
-    private static List<JsonObject> rows(Backend b, String table, String field, Object value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : b.table(table)) {
-            if (e.getAsJsonObject().get(field).getAsString().equals(String.valueOf(value))) out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
 
     private static int nextId(Backend b, String table) {
         int max = 0;

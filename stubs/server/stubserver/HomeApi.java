@@ -91,11 +91,7 @@ public class HomeApi {
 
     /** The rows of a table that belong to the driver (drid = his acid). */
     static List<JsonObject> mine(Backend b, String table, JsonObject d) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : b.table(table)) {
-            if (e.getAsJsonObject().get("drid").getAsInt() == d.get("acid").getAsInt()) rows.add(e.getAsJsonObject());
-        }
-        return rows;
+        return b.where(table, "drid", d.get("acid").getAsString());
     }
 
     /** The envelope's counts: good rate, exception records, and groupflag 1 while a car-pool awaits acceptance. */

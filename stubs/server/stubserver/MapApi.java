@@ -33,7 +33,7 @@ public class MapApi {
 
     /** /ApplyCar/SY_Alter.php with LX 2 (HomeApi routes the path by LX): the trip's new addresses. */
     static Object addAddress(Backend b, JsonObject d, Map<String, String> form) {
-        JsonObject t = trip(b, d, form.get("apid"));
+        JsonObject t = HomeApi.trip(b, d, form.get("apid"));
         if (t == null) return Backend.fail("申请单不存在");
         String start = locate(b, form.get("usebeginaddress"), form.get("begingdPoint"));
         if (start == null) return Backend.fail("无法定位地址：" + form.get("usebeginaddress"));
@@ -51,11 +51,6 @@ public class MapApi {
         return Backend.answer(1, "地址已保存", null);
     }
 
-    /** The driver's trip with the given apid, or null. */
-    static JsonObject trip(Backend b, JsonObject d, String apid) {
-        JsonObject t = b.find("trips", "apid", apid);
-        return t != null && t.get("drid").getAsInt() == d.get("acid").getAsInt() ? t : null;
-    }
 
     /** The "lng,lat" of an address: the one the app sent, else the seeded place's, else null. */
     static String locate(Backend b, String address, String point) {

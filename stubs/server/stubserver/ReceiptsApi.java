@@ -3,20 +3,20 @@
 // and the return of a rental car.
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 public class ReceiptsApi {
     static void register(Backend b) throws java.io.IOException {
         b.seed("receipts.json");
-        b.route("/SY_CustomPrice.php", (d, form) -> Backend.ok(rows(b, "settleways", "settletype", form.get("id"))));
-        b.route("/GetGasStation.php", (d, form) -> Backend.ok(rows(b, "gasstations", "coid", form.get("coid"))));
+        b.route("/SY_CustomPrice.php", (d, form) -> Backend.ok(b.where("settleways", "settletype", form.get("id"))));
+        b.route("/GetGasStation.php", (d, form) -> Backend.ok(b.where("gasstations", "coid", form.get("coid"))));
         // the app posts both the fee and its crash reports (DriverApi.saveCreashLog) to this path
         b.route("/cmdApplyCarCost.php", form -> form.containsKey("Exception") ? MineApi.crashLog(b, form)
                 : form.containsKey("apid") ? carCost(b, form) : Backend.fail("没有费用"));
@@ -24,19 +24,7 @@ public class ReceiptsApi {
         b.route("/ApplyCar/SY_Order.php", (d, form) -> "3".equals(form.get("LX")) ? rentalReturn(b, d, form) : Backend.fail("不支持的操作"));
     }
 
-    /** The driver's trip (apid) as ApplyDetail. */
-    static JsonObject trip(Backend b, JsonObject d, Map<String, String> form) {
-        JsonObject t = b.find("trips", "apid", form.get("apid"));
-        return t == null || t.get("drid").getAsInt() != d.get("acid").getAsInt() ? Backend.fail("申请单不存在") : Backend.ok(t);
-    }
 
-    static JsonArray rows(Backend b, String table, String field, String value) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : b.table(table)) {
-            if (e.getAsJsonObject().get(field).getAsString().equals(value)) rows.add(e);
-        }
-        return rows;
-    }
 
     /**
      * The fee of trip apid from d1 to d2 (ApplyCost) by the first price rule of its settle type:
@@ -50,11 +38,11 @@ public class ReceiptsApi {
     static JsonObject carCost(Backend b, Map<String, String> form) {
         JsonObject t = b.find("trips", "apid", form.get("apid"));
         if (t == null) return Backend.fail("申请单不存在");
-        JsonArray ways = rows(b, "settleways", "settletype", t.get("settletype").getAsString());
+        List<JsonObject> ways = b.where("settleways", "settletype", t.get("settletype").getAsString());
         Date d1 = time(form.get("d1")), d2 = time(form.get("d2"));
         if (ways.size() == 0) return Backend.fail("无结算方式");
         if (d1 == null || d2 == null || !d1.before(d2)) return Backend.fail("起止时间有误");
-        JsonObject c = ways.get(0).getAsJsonObject().deepCopy();
+        JsonObject c = ways.get(0).deepCopy();
         double m1 = arg(form, "m1"), m2 = arg(form, "m2"), tom = arg(form, "tom");
         double start = m1 > 0 ? m1 : odometer(b, form.get("cid"), d1), end = m2 > 0 ? m2 : odometer(b, form.get("cid"), d2);
         double km = tom > 0 ? tom : end - start;
@@ -77,7 +65,7 @@ public class ReceiptsApi {
         c.addProperty("returnmileage", Math.round(end));
         c.addProperty("m1", start);
         c.addProperty("m2", end);
-        c.addProperty("install", rows(b, "odometers", "cid", form.get("cid")).size() > 0 ? 1 : 0);
+        c.addProperty("install", b.where("odometers", "cid", form.get("cid")).size() > 0 ? 1 : 0);
         c.addProperty("mileage", km);
         c.addProperty("hours", h);
         c.addProperty("ds", h);

@@ -12,15 +12,14 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 public class RepairsApi {
     static void register(Backend b) throws java.io.IOException {
         b.seed("repairs.json");
-        b.route("/ManageCarFile_GetCarList.php", (d, form) -> Backend.ok(all(where(b.table("cars"), "coid", d.get("coid").getAsString()))));
+        b.route("/ManageCarFile_GetCarList.php", (d, form) -> Backend.ok(all(b.where("cars", "coid", d.get("coid").getAsString()))));
         b.route("/Manage_GetCompanyList.php", (d, form) -> Backend.ok(all(b.table("repaircompanies"))));
-        b.route("/SY_Department.php", (d, form) -> Backend.ok(where(b.table("departments"), "coid", form.get("coid"))));
-        b.route("/GetDictionary.php", (d, form) -> Backend.ok(where(b.table("dictionary"), "type", form.get("type"))));
+        b.route("/SY_Department.php", (d, form) -> Backend.ok(b.where("departments", "coid", form.get("coid"))));
+        b.route("/GetDictionary.php", (d, form) -> Backend.ok(b.where("dictionary", "type", form.get("type"))));
         b.route("/ApplyCar/ApplyElement.php", (d, form) -> {
             if ("4".equals(form.get("LX"))) return Backend.ok(b.table("repairitems"));
             JsonArray out = new JsonArray();
@@ -31,7 +30,7 @@ public class RepairsApi {
             return Backend.ok(out);
         });
         b.route("/ApplyCar/WX_CarMaintainList.php", (d, form) -> {
-            JsonArray mine = where(b.table("repairs"), "acid", d.get("acid").getAsString());
+            List<JsonObject> mine = b.where("repairs", "acid", d.get("acid").getAsString());
             if ("1".equals(form.get("LX"))) {
                 JsonArray rows = new JsonArray();
                 for (int i = mine.size() - 1; i >= 0; i--) rows.add(mine.get(i));
@@ -42,16 +41,16 @@ public class RepairsApi {
         });
         b.route("/ApplyCar/WX_CarMaintainAdd.php", (d, form) -> {
             String coid = d.get("coid").getAsString();
-            JsonObject car = own(where(b.table("cars"), "coid", coid), form.get("cid"), "cid");
+            JsonObject car = own(b.where("cars", "coid", coid), form.get("cid"), "cid");
             JsonObject shop = b.find("repaircompanies", "coid", form.get("mtcoid"));
-            JsonObject dep = own(where(b.table("departments"), "coid", coid), form.get("applydepid"), "depid");
+            JsonObject dep = own(b.where("departments", "coid", coid), form.get("applydepid"), "depid");
             if (car == null || shop == null || dep == null) return Backend.fail("请选择本单位的车辆、部门和修理厂家");
             for (String k : new String[]{"mtproject", "mtreason", "mtbudget", "fundfrom"}) {
                 if (form.getOrDefault(k, "").trim().isEmpty()) return Backend.fail("请填写维保项目、描述、预算和经费来源");
             }
             JsonArray repairs = b.table("repairs");
             boolean add = "0".equals(form.get("mid"));
-            JsonObject r = add ? new JsonObject() : own(where(repairs, "acid", d.get("acid").getAsString()), form.get("mid"));
+            JsonObject r = add ? new JsonObject() : own(b.where("repairs", "acid", d.get("acid").getAsString()), form.get("mid"));
             if (r == null) return Backend.fail("未找到该维保申请");
             if (r.has("auditflag") && r.get("auditflag").getAsInt() != 0) return Backend.fail("该申请已审核，不能修改");
             if (add) {
@@ -82,30 +81,23 @@ public class RepairsApi {
         });
     }
 
-    /** The rows of a table whose field has the given value (compared as text). */
-    static JsonArray where(JsonArray rows, String field, String value) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : rows) {
-            if (e.getAsJsonObject().get(field).getAsString().equals(value)) out.add(e);
-        }
-        return out;
-    }
-
-    static JsonObject own(JsonArray rows, String mid) {
+    static JsonObject own(List<JsonObject> rows, String mid) {
         return own(rows, mid, "mid");
     }
 
-    static JsonObject own(JsonArray rows, String id, String field) {
-        JsonArray r = where(rows, field, String.valueOf(id));
-        return r.size() == 0 ? null : r.get(0).getAsJsonObject();
+    static JsonObject own(List<JsonObject> rows, String id, String field) {
+        for (JsonObject r : rows) {
+            if (r.get(field).getAsString().equals(id)) return r;
+        }
+        return null;
     }
 
     /** A whole list as one page (the app asks for PZ -1). */
-    static JsonObject all(JsonArray rows) {
+    static JsonObject all(Object rows) {
         JsonObject p = new JsonObject();
         p.addProperty("page_all", 1);
         p.addProperty("page_now", 1);
-        p.add("table", rows);
+        p.add("table", Backend.json(rows));
         return p;
     }
 }
