@@ -57,8 +57,6 @@ public class DayoffTest {
         TestApp.backend.stop();
     }
 
-    /** Idles the main looper, letting delayed posts run, until the condition holds. */
-
     /** The days-off entries as the mine page opens them, kept under a controller to pause and resume. */
     private ActivityController<DriverDayOffListActivity> entries() {
         UIHelper.openDayoffPage(home);
