@@ -168,8 +168,8 @@ public class Backend {
                 Map<String, String> form = parseForm(readAll(ex.getRequestBody()));
                 form.putAll(parseForm(ex.getRequestURI().getRawQuery()));
                 Object answer = e.handle(form);
-                String text = answer instanceof String ? (String) answer : new Gson().toJson(answer);
-                out = answer instanceof byte[] ? (byte[]) answer : text.getBytes(StandardCharsets.UTF_8);
+                out = answer instanceof byte[] ? (byte[]) answer
+                        : (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception err) {
             status = 500;
