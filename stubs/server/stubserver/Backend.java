@@ -20,7 +20,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -104,6 +106,18 @@ public class Backend {
     public JsonObject find(String table, String field, Object value) {
         List<JsonObject> rows = where(table, field, value);
         return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** One more than the largest value of a table's numeric field (1 for an empty table). */
+    public int nextId(String table, String field) {
+        int max = 0;
+        for (JsonElement e : table(table)) max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
+        return max + 1;
+    }
+
+    /** A time as the app's beans write it, "yyyy-MM-dd HH:mm:ss". */
+    public static String stamp(Date d) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
     }
 
     /** The envelope of ResultBean and BaseData: code 1 success, 0 failure, 3 token expired. */

@@ -3,7 +3,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -44,7 +43,7 @@ public class DayoffApi {
                     int s = row == null ? 3 : row.get("status").getAsInt();
                     if (s != 0 && s != 1 && s != 4) return Backend.fail("该请假单不能撤单");
                     row.addProperty("status", 3);
-                    row.addProperty("updated", now());
+                    row.addProperty("updated", Backend.stamp(new Date()));
                     return Backend.ok(null);
                 }
                 case "7": {
@@ -86,13 +85,13 @@ public class DayoffApi {
             }
             for (String day : days) {
                 JsonObject r = new JsonObject();
-                r.addProperty("id", String.valueOf(nextId(b, "freedays")));
+                r.addProperty("id", String.valueOf(b.nextId("freedays", "id")));
                 r.addProperty("status", "1");
                 r.addProperty("freedate", day);
                 r.addProperty("drid", acid);
                 r.addProperty("drivername", d.get("manname").getAsString());
-                r.addProperty("created", now());
-                r.addProperty("updated", now());
+                r.addProperty("created", Backend.stamp(new Date()));
+                r.addProperty("updated", Backend.stamp(new Date()));
                 b.table("freedays").add(r);
             }
             return Backend.ok(null);
@@ -102,7 +101,7 @@ public class DayoffApi {
             if (r == null || !r.get("drid").getAsString().equals(d.get("acid").getAsString())
                     || !"1".equals(r.get("status").getAsString())) return Backend.fail("该空闲日期不能取消");
             r.addProperty("status", "0");
-            r.addProperty("updated", now());
+            r.addProperty("updated", Backend.stamp(new Date()));
             return Backend.ok(null);
         });
     }
@@ -120,13 +119,13 @@ public class DayoffApi {
         JsonObject row;
         if ("0".equals(form.get("id"))) {
             row = new JsonObject();
-            row.addProperty("id", nextId(b, "dayoffs"));
+            row.addProperty("id", b.nextId("dayoffs", "id"));
             row.add("acid", d.get("acid"));
             row.add("aname", d.get("manname"));
             row.add("acompanyname", d.get("companyname"));
             row.addProperty("status", 0);
             row.addProperty("updatenum", 0);
-            row.addProperty("created", now());
+            row.addProperty("created", Backend.stamp(new Date()));
             b.table("dayoffs").add(row);
         } else {
             row = own(b, d.get("acid").getAsInt(), form.get("id"));
@@ -138,10 +137,10 @@ public class DayoffApi {
         row.addProperty("type", Integer.parseInt(type));
         row.addProperty("offid", Integer.parseInt(offid));
         row.addProperty("offname", form.get("offname"));
-        row.addProperty("begintime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(begin));
-        row.addProperty("endtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end));
+        row.addProperty("begintime", Backend.stamp(begin));
+        row.addProperty("endtime", Backend.stamp(end));
         row.addProperty("mark", form.get("mark"));
-        row.addProperty("updated", now());
+        row.addProperty("updated", Backend.stamp(new Date()));
         return Backend.answer(1, "提交成功", null);
     }
 
@@ -151,12 +150,6 @@ public class DayoffApi {
     }
 
 
-    private static int nextId(Backend b, String table) {
-        int max = 0;
-        for (JsonElement e : b.table(table)) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
-        return max + 1;
-    }
-
     private static Date parse(String text, String pattern) {
         SimpleDateFormat f = new SimpleDateFormat(pattern);
         f.setLenient(false);
@@ -165,9 +158,5 @@ public class DayoffApi {
         } catch (ParseException e) {
             return null;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -124,7 +123,7 @@ public class HomeApi {
 
     static void start(JsonObject t) {
         t.addProperty("applystatus", 4);
-        t.addProperty("begindate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        t.addProperty("begindate", Backend.stamp(new Date()));
     }
 
     static List<JsonObject> subTrips(Backend b, JsonObject pincar) {

@@ -123,18 +123,18 @@ public class ReceiptsApi {
         JsonObject r = new JsonObject();
         r.add("apid", t.get("apid"));
         r.add("drid", d.get("acid"));
-        r.addProperty("begindate", stamp(begin));
-        r.addProperty("enddate", stamp(end));
+        r.addProperty("begindate", Backend.stamp(begin));
+        r.addProperty("enddate", Backend.stamp(end));
         b.table("rentalreturns").add(r);
         complete(t, begin, end);
         return Backend.answer(1, "回车登记成功", null);
     }
 
     static void complete(JsonObject t, Date begin, Date end) {
-        t.addProperty("begindate", stamp(begin));
-        t.addProperty("enddate", stamp(end));
+        t.addProperty("begindate", Backend.stamp(begin));
+        t.addProperty("enddate", Backend.stamp(end));
         t.addProperty("drivercompleteflag", 1);
-        t.addProperty("drivercompletedate", stamp(new Date()));
+        t.addProperty("drivercompletedate", Backend.stamp(new Date()));
         t.addProperty("applystatus", 5);
     }
 
@@ -177,9 +177,5 @@ public class ReceiptsApi {
             }
         }
         return null;
-    }
-
-    static String stamp(Date d) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
     }
 }

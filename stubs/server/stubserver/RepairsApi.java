@@ -54,9 +54,7 @@ public class RepairsApi {
             if (r == null) return Backend.fail("未找到该维保申请");
             if (r.has("auditflag") && r.get("auditflag").getAsInt() != 0) return Backend.fail("该申请已审核，不能修改");
             if (add) {
-                int mid = 1;
-                for (JsonElement e : repairs) mid = Math.max(mid, e.getAsJsonObject().get("mid").getAsInt() + 1);
-                r.addProperty("mid", mid);
+                r.addProperty("mid", b.nextId("repairs", "mid"));
                 r.addProperty("acid", d.get("acid").getAsInt());
                 r.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
                 r.addProperty("companyname", d.get("companyname").getAsString());

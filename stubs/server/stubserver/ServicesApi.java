@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -65,7 +64,7 @@ public class ServicesApi {
             row.add("acid", d.get("acid"));
             row.add("coid", company.get("coid"));
             for (String k : new String[]{"customer", "phonenumber", "vehicleModel"}) row.addProperty(k, form.get(k).trim());
-            row.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("created", Backend.stamp(new Date()));
             b.table("buycars").add(row);
             return Backend.ok(null);
         });
