@@ -66,12 +66,24 @@ public final class TestApp {
         click(login.findViewById(R.id.bt_login));
     }
 
-    /** Logs a seeded driver in through the login screen; returns the home page it opens. */
+    /** Logs a seeded driver in through the login screen; returns the home page once it has the driver's data. */
     public static DriverFirstPageActivity login(String phone, String password) throws Exception {
         LoginActivity login = loginScreen();
         typeLogin(login, phone, password);
         waitFor(login::isFinishing);
-        return next(login);
+        DriverFirstPageActivity home = next(login);
+        // the home page's answer with the driver's data logs the driver in again, so it must not
+        // come after a test's logout
+        Field user = DriverFirstPageActivity.class.getDeclaredField("user");
+        user.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return user.get(home) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return home;
     }
 
     /** A tap; idles first, since ButterKnife takes one click per pass of the main looper. */
