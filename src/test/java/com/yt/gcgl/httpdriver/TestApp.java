@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.yt.gcgl.httpdriver.activity.LoginActivity;
 import com.yt.gcgl.httpdriver.app.DriverApplication;
 import com.yt.gcgl.httpdriver.main.DriverFirstPageActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.Backend;
 
 /** The tests' shared helper: a fresh app and backend, waiting for answers, following screens. */
@@ -66,7 +69,7 @@ public final class TestApp {
         click(login.findViewById(R.id.bt_login));
     }
 
-    /** Logs a seeded driver in through the login screen; returns the home page once it has the driver's data. */
+    /** Logs a seeded driver in through the login screen; returns the home page once its answers are in. */
     public static DriverFirstPageActivity login(String phone, String password) throws Exception {
         LoginActivity login = loginScreen();
         typeLogin(login, phone, password);
@@ -74,15 +77,7 @@ public final class TestApp {
         DriverFirstPageActivity home = next(login);
         // the home page's answer with the driver's data logs the driver in again, so it must not
         // come after a test's logout
-        Field user = DriverFirstPageActivity.class.getDeclaredField("user");
-        user.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return user.get(home) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        settle();
         return home;
     }
 
@@ -106,6 +101,14 @@ public final class TestApp {
             }
         }
         throw new AssertionError("timed out waiting");
+    }
+
+    /** Idles the main looper until every call the app made through OkHttpUtils is answered. */
+    public static void settle() throws ReflectiveOperationException {
+        Field field = OkHttpUtils.class.getDeclaredField("client");
+        field.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) field.get(null)).dispatcher();
+        waitFor(() -> calls.queuedCallsCount() + calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Like waitFor, moving the looper's clock on 100 ms a round for screens that post delayed work. */

@@ -171,6 +171,8 @@ public class ReceiptTest {
     public void receiptSdTakesTheSettleWayFeeAndExtraCosts() throws Exception {
         Activity r = start(DriverReceiptActivitysd.class, 1004);
         TestApp.until(() -> "按次计费".equals(text(r, R.id.drivereceipt_jsfs)) && "12290.0".equals(text(r, R.id.returnmileage)));
+        // the mileages just shown ask for fees again; those answers must not come after the new end time's
+        TestApp.settle();
         assertEquals("2024-05-18 13:05", text(r, R.id.drivereceipt_startime));
         pick(r, R.id.drivereceipt_endtime, 2024, 5, 18, 17, 0);
         TestApp.until(() -> "330.00".equals(text(r, R.id.drivereceipt_tv_carusetotal)));
