@@ -2384,6 +2384,8 @@ public class AddNewAddressActivitySD extends AccountBaseActivity {
                 // must end up with exactly one entry per address, and an address without a
                 // coordinate gets an empty entry. Example: addresses A, B, C where only B has the
                 // coordinate x give allendaddr "A|B|C" and allendPoint "|x|".
+                allendaddr = allendPoint = "";
+                flag = 0;
                 if (!"".equals(etendadd1.getText().toString())) {
                     allendaddr = etendadd1.getText().toString();
                     // An empty allendPoint is ambiguous: nothing has been written yet, or the

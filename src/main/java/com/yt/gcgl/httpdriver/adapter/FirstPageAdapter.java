@@ -64,8 +64,8 @@ public class FirstPageAdapter extends BaseRecyclerAdapter<Apply> implements Base
         tv_vno.setText(apply.getCarname());
         tv_startp.setText(apply.getUsebeginaddress());
         tv_endp.setText(apply.getUseendaddress());
-        // The extra link shows only for statuses 3, 4 and 10 to 14; every other status hides it.
-        if (apply.getApplystatus() == 3 || apply.getApplystatus() == 4 || apply.getApplystatus() == 10 || apply.getApplystatus() == 11
+        // The extra link shows only for statuses 3 to 5 and 10 to 14; every other status hides it.
+        if (apply.getApplystatus() == 3 || apply.getApplystatus() == 4 || apply.getApplystatus() == 5 || apply.getApplystatus() == 10 || apply.getApplystatus() == 11
                 || apply.getApplystatus() == 12 || apply.getApplystatus() == 13 || apply.getApplystatus() == 14) {
             tv_into.setVisibility(View.VISIBLE);
             tv_into.setText(mContext.getString(R.string.into_apply));
@@ -83,6 +83,7 @@ public class FirstPageAdapter extends BaseRecyclerAdapter<Apply> implements Base
                 ll_btn.setVisibility(View.GONE);
             } else {
                 ll_btn.setVisibility(View.VISIBLE);
+                tv_btn2.setVisibility(View.VISIBLE);
                 // The button text depends on the logged-in user's isay flag. This needs
                 // AccountHelper.getUser() to return a user.
                 if (AccountHelper.getUser().getIsay() == 1) {
@@ -96,7 +97,7 @@ public class FirstPageAdapter extends BaseRecyclerAdapter<Apply> implements Base
             tv_btn.setText(mContext.getString(R.string.item_driverconfirmed));
         } else if (FormatCondition.isdriverjiedan(apply)) {
             ll_btn.setVisibility(View.VISIBLE);
-            // Only this branch hides the second button.
+            // This branch hides the second button; the driver-out branch shows it again.
             tv_btn2.setVisibility(View.GONE);
             tv_btn.setText("接单");
         } else {

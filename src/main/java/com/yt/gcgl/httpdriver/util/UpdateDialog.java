@@ -30,7 +30,6 @@ public class UpdateDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        isUpdate = true;
         final AppVersionData.DataBean data = (AppVersionData.DataBean) getArguments().getSerializable("data");
         View view = inflater.inflate(R.layout.dialog_update, container, false);
         ((TextView) view.findViewById(R.id.tv_update_title)).setText("发现新版本 " + data.getVersionName());
@@ -39,6 +38,7 @@ public class UpdateDialog extends DialogFragment {
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isUpdate = true;
                 btnUpdate.setEnabled(false);
                 new DownLoadAction(getActivity().getApplicationContext(), data.getUrl(), new ApiCallback<File>() {
                     @Override

@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -125,9 +126,12 @@ public class MapTest {
         assertEquals("南阳站", text(add, R.id.etendadd10));
         TestApp.click(add.findViewById(R.id.iv_startjia));
         ((EditText) add.findViewById(R.id.etendadd1)).setText("南阳汉画馆");
-        TestApp.click(add.findViewById(R.id.btn_do));
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        TestApp.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestApp.click(add.findViewById(R.id.iv_endjia1));
+        ((EditText) add.findViewById(R.id.etendadd2)).setText("无名路");
+        submit(add);
+        TestApp.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("无法定位地址：无名路"));
+        TestApp.click(add.findViewById(R.id.iv_endjian2));
+        submit(add);
         TestApp.waitFor(add::isFinishing);
         JsonObject row = TestApp.backend.find("trips", "apid", 1003);
         assertEquals("南阳汉画馆|南阳站", row.get("useendaddress").getAsString());
@@ -142,9 +146,21 @@ public class MapTest {
         assertEquals(2, map.getPolylines().size());
     }
 
+    private static void submit(AddNewAddressActivitySD add) {
+        TestApp.click(add.findViewById(R.id.btn_do));
+        TestApp.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     @Test
     public void trackOfAFinishedTripAndItsTimeChecks() throws Exception {
-        CarLocActivity loc = openMap(1006);
+        TestApp.click(home.findViewById(R.id.toolbar_btn));
+        Activity mine = TestApp.next(home);
+        RecyclerView completed = mine.findViewById(R.id.recyclerView);
+        TestApp.until(() -> completed.findViewHolderForAdapterPosition(0) != null);
+        View into = completed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sublist_tv_into);
+        assertEquals(View.VISIBLE, into.getVisibility());
+        TestApp.click(into);
+        CarLocActivity loc = TestApp.next(mine);
         AMap map = map(loc);
         assertTrue(TestApp.texts(loc).contains(loc.getString(R.string.title_track)));
         assertEquals(View.GONE, loc.findViewById(R.id.loc_tv_navi).getVisibility());

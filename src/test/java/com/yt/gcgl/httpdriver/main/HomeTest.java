@@ -75,6 +75,7 @@ public class HomeTest {
         assertEquals("CarLocActivity", name(map[0]));
         TestApp.click(button(1001));
         assertTrue(name(started()).startsWith("DriverReceiptActivity"));
+        assertEquals(View.VISIBLE, row(1001).findViewById(R.id.item_sublist_btn2).getVisibility());
         TestApp.click(row(1001).findViewById(R.id.item_sublist_btn2));
         assertEquals("AddNewAddressActivitySD", name(started()));
         TestApp.click(row(1001).findViewById(R.id.item_sublist_tv_into));

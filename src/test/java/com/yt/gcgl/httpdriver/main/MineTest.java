@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,18 +142,21 @@ public class MineTest {
     }
 
     @Test
-    public void updateOnLoginShowsTheNotesAndDownloadsTheNewVersion() throws Exception {
+    public void updateAfterLoginIsOfferedOnTheHomePageAndDownloadsTheNewVersion() throws Exception {
         JsonObject version = TestApp.backend.table("appversions").get(0).getAsJsonObject().deepCopy();
         version.addProperty("versionCode", "28");
         version.addProperty("versionName", "28.0.0");
         version.addProperty("url", "http://update.example/app/driver28.apk");
         TestApp.backend.table("appversions").add(version);
         UpdateDialog.isUpdate = false;
-        LoginActivity login = TestApp.loginScreen();
-        TestApp.typeLogin(login, "13800000001", "abc12345");
-        TestApp.waitFor(() -> login.isFinishing() && login.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
-        shadowOf(login).getNextStartedActivity();
-        UpdateDialog dialog = (UpdateDialog) login.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        TestApp.typeLogin(login.get(), "13800000001", "abc12345");
+        TestApp.waitFor(login.get()::isFinishing);
+        DriverFirstPageActivity home = TestApp.next(login.get());
+        TestApp.waitFor(() -> login.get().getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null
+                && home.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        login.pause().stop().destroy();
+        UpdateDialog dialog = (UpdateDialog) home.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
         assertEquals("发现新版本 28.0.0", ((TextView) dialog.getView().findViewById(R.id.tv_update_title)).getText().toString());
         assertEquals(version.get("content").getAsString(), ((TextView) dialog.getView().findViewById(R.id.tv_update_content)).getText().toString());
         TestApp.click(dialog.getView().findViewById(R.id.btn_update));
@@ -193,7 +197,8 @@ public class MineTest {
         });
         crash.start();
         crash.join();
-        TestApp.waitFor(() -> TestApp.backend.table("crashlogs").size() == 1);
+        // the report has left before the crashed thread is handed over
+        assertEquals(1, TestApp.backend.table("crashlogs").size());
         JsonObject log = TestApp.backend.table("crashlogs").get(0).getAsJsonObject();
         assertTrue(log.get("Exception").getAsString().contains("IllegalStateException: boom"));
         assertEquals("27.0.0", log.get("AppVersion").getAsString());

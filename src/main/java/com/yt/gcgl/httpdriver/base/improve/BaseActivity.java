@@ -12,14 +12,12 @@ import com.yt.gcgl.httpdriver.R;
 import java.util.List;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 所有界面的基类：设置布局、绑定控件，再依次调用 initWindow、initWidget、initData
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public static boolean IS_ACTIVE = true;
-    private Unbinder mUnbinder;
     private Fragment mFragment;
 
     @Override
@@ -29,7 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
         setContentView(getContentView());
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initWindow();
         initWidget();
         initData();
@@ -88,14 +86,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(frameLayoutId, fragment).commit();
             mFragment = fragment;
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
         }
     }
 }

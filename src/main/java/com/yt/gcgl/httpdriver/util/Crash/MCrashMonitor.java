@@ -42,7 +42,11 @@ public class MCrashMonitor implements Thread.UncaughtExceptionHandler {
             }
             if (callBack != null) {
                 callBack.onCrash(info);
+                // the callback posts asynchronously: give the post time to leave before the
+                // original handler ends the process
+                Thread.sleep(2000);
             }
+        } catch (InterruptedException ignored) {
         } finally {
             if (defaultHandler != null) {
                 defaultHandler.uncaughtException(t, e);
