@@ -193,6 +193,7 @@ public class AddDriverFreeDayActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(AddDriverFreeDayActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
