@@ -240,8 +240,8 @@ public class AddNewAddressActivitySD extends AccountBaseActivity {
             // gives three coordinates. Slots then line up with the strings built at submit.
             // Without it, empty coordinates at the end would be dropped and the counts would
             // differ.
-            String[] split = endaddr.split("\\|", -1);
-            String[] split1 = endPoint.split("\\|", -1);
+            String[] split = (endaddr == null ? "" : endaddr).split("\\|", -1);
+            String[] split1 = (endPoint == null ? "" : endPoint).split("\\|", -1);
             // Addresses are aligned to the end: the last entry always goes to slot 10, the one
             // before to slot 9, and so on. Only the rows that receive text are made visible, so n
             // addresses fill slots 11-n to 10. An empty endaddr still gives one empty entry and
@@ -2340,7 +2340,7 @@ public class AddNewAddressActivitySD extends AccountBaseActivity {
                 }
                 // Same rule for the start address: startPoint is kept only when the start field
                 // still equals the address that was loaded.
-                if (!startaddr.equals(etstartadd.getText().toString())) {
+                if (!TextUtils.equals(startaddr, etstartadd.getText().toString())) {
                     startPoint = "";
                 }
                 // A coordinate survives only while the row still shows exactly the text it was
@@ -2795,12 +2795,13 @@ public class AddNewAddressActivitySD extends AccountBaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                // Exceptions from parsing or handling the reply are only printed. The screen stays
-                // open and no message is shown.
+                // Exceptions from parsing or handling the reply are printed and reported through
+                // the base class hint. The screen stays open.
                 try {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
         });
