@@ -147,6 +147,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
     private static final int MAP_TECENT = 2;
     private static final String TAG = "CarLocActivity";
     private List<String> listmenuid = new ArrayList<>();
+    private BroadcastReceiver cartReceiver;
 
     @Override
     protected int getContentView() {
@@ -212,8 +213,8 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
         // Finishes this screen when a local broadcast on this action carries data "refreash". The
-        // receiver is registered here and is not unregistered in the shown code.
-        broadcastManager1.registerReceiver(new BroadcastReceiver() {
+        // receiver is registered here and unregistered in onDestroy.
+        broadcastManager1.registerReceiver(cartReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String data = intent.getStringExtra("data");
@@ -484,6 +485,9 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnable);
+        if (cartReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(cartReceiver);
+        }
     }
 
     private void initTrack() {
@@ -540,7 +544,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
                     try {
                         refreashLine(response, mode);
                     } catch (Exception e) {
-
+                        SimplexToast.show(e.toString());
                     }
                 }
             });
@@ -983,7 +987,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
         // Only code 1000 is handled as a result. Any other code is shown raw in a toast.
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null) {
-                // A non-null but empty path list falls through with no message and no drawing.
+                // A non-null but empty path list shows the no-result message and draws nothing.
                 if (result.getPaths().size() > 0) {
                     this.mDriveRouteResult = result;
                     // Only the first returned path is drawn and measured.
@@ -1006,7 +1010,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
                     int dis = (int) drivePath.getDistance();
                     String des = AMapUtil.getFriendlyTime(drivePath.getDuration()) + "(" + AMapUtil.getFriendlyLength(dis) + ")";
                     tv_user.setText(apply.getUsemanname() + " " + apply.getUsemantel() + "\n" + des);
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     showToastForKeyBord(getString(R.string.firstpage_search_driver_noresult));
                 }
             }
