@@ -142,6 +142,8 @@ public class DriverDayOffActivity extends AccountBaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                requestFailureHint(e);
+                finish();
             }
 
             @Override
@@ -229,11 +231,11 @@ public class DriverDayOffActivity extends AccountBaseActivity {
         edit_vuserReason.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Every time the field gains focus, its text is cleared, including text restored
-                // from a loaded request.
+                // Every time the field gains focus, the cursor moves to the end of its text, which
+                // is kept, including text restored from a loaded request.
                 if (hasFocus) {
                     // 此处为得到焦点时的处理内容
-                    edit_vuserReason.setText("");
+                    edit_vuserReason.setSelection(edit_vuserReason.length());
                 }
             }
         });
@@ -373,18 +375,16 @@ public class DriverDayOffActivity extends AccountBaseActivity {
                             }
                             //防止快速提交订单
                             long currentTime = System.currentTimeMillis();
-                            // Ten-second window between submits. lastClickTime is stamped before
-                            // matchUseVtime runs, so a tap rejected for a bad time range also
-                            // starts the window, and a retry within 10 000 ms gets the
-                            // repeat-submit toast.
-                            if (currentTime - lastClickTime > 10000) {
-                                lastClickTime = currentTime;
-                            } else {
+                            // Ten-second window between submits. lastClickTime is stamped only
+                            // after matchUseVtime accepts the range, so a tap rejected for a bad
+                            // time range does not start the window.
+                            if (currentTime - lastClickTime <= 10000) {
                                 Toast.makeText(this, "请不要重复提交申请", Toast.LENGTH_LONG).show();
                                 return;
                             }
 
                             if (matchUseVtime(userStartTstr, userEndTstr)) {
+                                lastClickTime = currentTime;
 
                                 // Type 1 sends the logged-in driver's acid and manname as
                                 // offid/offname; type 2 sends the selected carid and the car name

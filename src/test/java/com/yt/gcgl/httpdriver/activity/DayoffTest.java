@@ -278,9 +278,15 @@ public class DayoffTest {
         ShadowToast.reset();
         TestApp.click(submit);
         assertEquals("开始时间晚于结束时间", toast());
+        assertEquals(4, TestApp.backend.table("dayoffs").size());
+        TestApp.click(apply.findViewById(R.id.applypage_edit_vuserEndT));
+        pick(2025, 3, 11, 18, 0);
+        TestApp.click(submit);
+        confirm();
+        TestApp.until(apply::isFinishing);
+        assertEquals(5, TestApp.backend.table("dayoffs").size());
         TestApp.click(submit);
         assertEquals("请不要重复提交申请", toast());
-        assertEquals(4, TestApp.backend.table("dayoffs").size());
 
         DriverFreeDayActivity days = freeDays().get();
         TestApp.click(days.findViewById(R.id.tv_end_time_format));
