@@ -234,7 +234,7 @@ public class DriverFreeDayActivity extends AccountBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showLong("取消失败，请重试");
             }
 
             @Override
