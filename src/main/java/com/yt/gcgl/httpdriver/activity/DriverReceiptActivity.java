@@ -1187,7 +1187,7 @@ public class DriverReceiptActivity extends AccountBaseActivity {
             DriverApi.getCarFeeByStartAndEnd(apply.getApid(), apply.getCid(), FormatCondition.formatimetosec(beginTime), FormatCondition.formatimetosec(endate),new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    requestFailureHint(e);
                 }
 
                 @Override
@@ -1428,7 +1428,11 @@ public class DriverReceiptActivity extends AccountBaseActivity {
             case R.id.drivereceipt_electime://充电日期
                 // datePicker_elec exists only after initBeginAndEndtime has run, and that waits on
                 // the apply-detail request.
-                datePicker_elec.show(elecdate);
+                if (datePicker_elec != null) {
+                    datePicker_elec.show(elecdate);
+                } else {
+                    SimplexToast.show("时间获取失败，请重新进入该页面加载");
+                }
                 break;
             case R.id.drivereceipt_startime://开始日期
                 if (begindate != null && !begindate.equals("")) {
