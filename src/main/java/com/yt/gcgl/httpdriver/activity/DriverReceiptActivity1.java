@@ -2,6 +2,7 @@ package com.yt.gcgl.httpdriver.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -185,6 +186,7 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
     private float startlichengnum;
     private float endlichengunm;
     private float rivinglichengnum;
+    private ColorStateList mileageColors;
     /**
      * LJ* hold the four vehicle fees as last returned by the server, and ShD* hold the same fees
      * as currently typed. The save handler sends settlement 0 only when all four pairs are equal.
@@ -1312,8 +1314,13 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
         // result is coloured as a warning, and save separately refuses an end below the start.
         rivinglichengnum = endlichengunm - startlichengnum;
         edit_drivingmileage.setText(String.valueOf(rivinglichengnum));
+        if (mileageColors == null) {
+            mileageColors = edit_drivingmileage.getTextColors();
+        }
         if (rivinglichengnum < 0) {
             edit_drivingmileage.setTextColor(getResources().getColor(R.color.swiperefresh_color3));
+        } else {
+            edit_drivingmileage.setTextColor(mileageColors);
         }
     }
 
@@ -1358,19 +1365,22 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
                     }).create().show();
                 break;
             case R.id.drivereceipt_electime:
-                datePicker_elec.show(elecdate);
+                if (datePicker_elec != null) {
+                    datePicker_elec.show(elecdate);
+                } else
+                    SimplexToast.show("时间获取失败，请重新进入该页面加载");
                 break;
             case R.id.drivereceipt_startime:
                 // The pickers are created in initBeginAndEndtime and open at the current field
                 // value.
-                if (!this.begindate.equals("") && this.begindate != null) {
+                if (this.begindate != null && !this.begindate.equals("")) {
                     datePicker_start.show(begindate);
                 } else
                     SimplexToast.show("时间获取失败，请重新进入该页面加载");
                 clearFocus();
                 break;
             case R.id.drivereceipt_endtime:
-                if (!this.endate.equals("") && this.endate != null) {
+                if (this.endate != null && !this.endate.equals("")) {
                     datePicker_end.show(endate);
                 } else
                     SimplexToast.show("时间获取失败，请重新进入该页面加载");
@@ -1401,7 +1411,7 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
                 initCarUseLLVisiableOrNot();
                 break;
             case R.id.drivereceipt_oiltime:
-                if (!this.oildate.equals("") && this.oildate != null) {
+                if (this.oildate != null && !this.oildate.equals("")) {
                     datePicker_oil.show(oildate);
                 } else
                     SimplexToast.show("加油时间获取失败，请重新进入该页面加载");
