@@ -2,6 +2,7 @@ package com.yt.gcgl.httpdriver.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.LocalBroadcastManager;
@@ -215,6 +216,7 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
     private Boolean setDataback = true;
 
     private String shijiuser,shijitel;
+    private ColorStateList drivingmileageColors;
     @Override
     protected void getIntentData() {
         // This takes the Serializable under "apply". If it is missing, apply stays null.
@@ -1307,6 +1309,8 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
         // The zero case is rewritten to "0.0".
         if (str.equals(".00")) {
             tv_carusetotal.setText("0.0");
+        } else if (str.startsWith(".")) {
+            tv_carusetotal.setText("0" + str);
         } else {
             tv_carusetotal.setText(str);
         }
@@ -1367,9 +1371,14 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
         float lichengnum = endlichengunm - startlichengnum;
         rivinglichengnum = lichengnum;
         edit_drivingmileage.setText(String.valueOf(lichengnum));
+        if (drivingmileageColors == null) {
+            drivingmileageColors = edit_drivingmileage.getTextColors();
+        }
         // This is the only place the text colour is changed.
         if (lichengnum < 0) {
             edit_drivingmileage.setTextColor(getResources().getColor(R.color.swiperefresh_color3));
+        } else {
+            edit_drivingmileage.setTextColor(drivingmileageColors);
         }
     }
 
@@ -1416,7 +1425,7 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
             case R.id.drivereceipt_startime: {
 
                 // begindate holds the last picked or loaded start. The picker opens at that value.
-                if (!begindate.equals("") && begindate != null) {
+                if (begindate != null && !begindate.equals("") && datePicker_start != null) {
                     datePicker_start.show(begindate);
                 } else {
                     SimplexToast.show("时间获取失败，请重新进入该页面加载");
@@ -1426,7 +1435,7 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
             }
             break;
             case R.id.drivereceipt_endtime: {
-                if (!endate.equals("") && endate != null) {
+                if (endate != null && !endate.equals("") && datePicker_end != null) {
                     datePicker_end.show(endate);
                 } else {
                     SimplexToast.show("时间获取失败，请重新进入该页面加载");
@@ -1436,7 +1445,7 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
             }
             break;
             case R.id.drivereceipt_oiltime: {
-                if (!oildate.equals("") && oildate != null) {
+                if (oildate != null && !oildate.equals("") && datePicker_oil != null) {
                     datePicker_oil.show(oildate);
                 } else {
                     SimplexToast.show("加油时间获取失败，请重新进入该页面加载");
@@ -1446,8 +1455,11 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
             break;
             case R.id.drivereceipt_electime: {
 
-                    // This opens without the empty-value check that the other time pickers make.
-                    datePicker_elec.show(elecdate);
+                    // This opens once the picker exists, without the empty-value check that the
+                    // other time pickers make.
+                    if (datePicker_elec != null) {
+                        datePicker_elec.show(elecdate);
+                    }
 
             }
             break;
