@@ -94,6 +94,7 @@ public class DriverReceiptActivitySDytjzjiaoyun extends AccountBaseActivity {
     private List<String> reasonstrlst = new ArrayList<>();
     private int selectreason = 0;
     private Boolean setDataback = true;//获取行驶金额服务器返回为true 更新界面数据 否则 不能提交
+    private int feeRequestSeq = 0;
     @Override
     protected void getIntentData() {
         // apply comes from the "apply" extra. initWidget and every request dereference it.
@@ -347,20 +348,28 @@ public class DriverReceiptActivitySDytjzjiaoyun extends AccountBaseActivity {
             // applies a successful response. Submit is refused while a request is pending, and
             // also after one failed or was rejected.
             setDataback = false;//提交标志
+            final int seq = ++feeRequestSeq;
             if (pand) {
                 // Mileages are sent as "0" so the server computes the fee and the readings from
                 // the times alone.
                 DriverApi.getCarFeeByStartAndEnd2(apply.getApid(), apply.getCid(), begindate, endate, "0", "0", "0", new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq == feeRequestSeq) {
+                            requestFailureHint(e);
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != feeRequestSeq) {
+                            return;
+                        }
                         try {
                             refreashApplyCost(response, pand);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            requestFailureHint(e);
                         }
                     }
                 });
@@ -369,14 +378,21 @@ public class DriverReceiptActivitySDytjzjiaoyun extends AccountBaseActivity {
                 DriverApi.getCarFeeByStartAndEnd2(apply.getApid(), apply.getCid(), begindate, endate, drivingmileage.getText().toString().trim(), startmileage.getText().toString().trim(), returnmileage.getText().toString().trim(), new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq == feeRequestSeq) {
+                            requestFailureHint(e);
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != feeRequestSeq) {
+                            return;
+                        }
                         try {
                             refreashApplyCost(response, pand);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            requestFailureHint(e);
                         }
                     }
                 });
@@ -390,6 +406,7 @@ public class DriverReceiptActivitySDytjzjiaoyun extends AccountBaseActivity {
             ResultBean<ApplyCost> costBeanResultBean = FormatCondition.getCarCostBeans(response);
             if (costBeanResultBean.isSuccess()) {
                 applycost = costBeanResultBean.getData();
+                int seq = feeRequestSeq;
 
                 // Install 0 lets the driver type the mileages. Any other value locks them to the
                 // server readings.
@@ -418,7 +435,7 @@ public class DriverReceiptActivitySDytjzjiaoyun extends AccountBaseActivity {
                 wtfee = applycost.getTotalprice();
                 et_ycshc.setText(applycost.getDs() + "");
                 drivereceipt_wt.setText("" + wtfee);
-                setDataback = true;
+                setDataback = seq == feeRequestSeq;
             } else {
                 // An expired token opens login. Any other failure shows the server message, and
                 // setDataback stays false.

@@ -227,6 +227,7 @@ public class ReceiptTest {
         TestApp.until(() -> "4".equals(text(r, R.id.et_ycshc)));
         assertEquals("150.0", text(r, R.id.drivereceipt_wt));
         assertEquals("100.0", text(r, R.id.drivingmileage));
+        TestApp.settle();
         type(r, R.id.drivereceipt_remark, "送站");
         submit(r);
         JsonObject rec = receipt(1004);
