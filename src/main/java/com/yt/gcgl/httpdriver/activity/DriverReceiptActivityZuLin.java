@@ -182,12 +182,13 @@ public class DriverReceiptActivityZuLin extends AccountBaseActivity  {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            // Parse errors are caught and printed so a malformed response body
-                            // does not crash the activity.
+                            // Parse errors are caught and reported to the user so a malformed
+                            // response body does not crash the activity.
                             try {
                                 receivedReceiptResult(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                requestFailureHint(e);
                             }
                         }
                     });
