@@ -715,6 +715,7 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
      * zero mileages and resets the count to 0. The count is only ever compared with zero.
      */
     private int pdmun=0;
+    private int quoteSeq=0;
     private void getDetail(String response) {
         // A successful detail response uses its begindate, usebegindate and useenddate. A
         // token-expired result leads to the login prompt, and any other failure is toasted.
@@ -926,6 +927,7 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
         this.begindate = begindate;
         this.endate = endate;
         setDataback=false;
+        final int seq = ++quoteSeq;
         if (pand){
             // The mileages go out as "0"; M1 and M2 from the response then fill the mileage
             // fields.
@@ -937,6 +939,9 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                         }
                         @Override
                         public void onResponse(String response, int id) {
+                            if (seq!=quoteSeq) {
+                                return;
+                            }
                             try {
                                 refreashApplyCost(response,pand);
                             } catch (Exception e) {
@@ -958,6 +963,9 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                             }
                             @Override
                             public void onResponse(String response, int id) {
+                                if (seq!=quoteSeq) {
+                                    return;
+                                }
                                 try {
                                     refreashApplyCost(response, pand);
                                 } catch (Exception e) {
@@ -977,6 +985,9 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                             }
                             @Override
                             public void onResponse(String response, int id) {
+                                if (seq!=quoteSeq) {
+                                    return;
+                                }
                                 try {
                                     refreashApplyCost(response, pand);
                                 } catch (Exception e) {
