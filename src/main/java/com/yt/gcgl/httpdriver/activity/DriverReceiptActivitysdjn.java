@@ -591,6 +591,7 @@ public class DriverReceiptActivitysdjn extends AccountBaseActivity {
             DriverApi.getCarFeeByStartAndEnd2(apply.getApid(), apply.getCid(), FormatCondition.formatimetosec(startTime), FormatCondition.formatimetosec(endate), "0", "0", "0", new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    requestFailureHint(e);
                 }
 
                 @Override
@@ -610,6 +611,7 @@ public class DriverReceiptActivitysdjn extends AccountBaseActivity {
                 DriverApi.getCarFeeByStartAndEnd2(apply.getApid(), apply.getCid(), FormatCondition.formatimetosec(startTime), FormatCondition.formatimetosec(endate), drivingmileage.getText().toString().trim(), startmileage.getText().toString().trim(), returnmileage.getText().toString().trim(), new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        requestFailureHint(e);
                     }
 
                     @Override
@@ -626,6 +628,7 @@ public class DriverReceiptActivitysdjn extends AccountBaseActivity {
                 DriverApi.getCarFeeByStartAndEnd2(apply.getApid(), apply.getCid(), FormatCondition.formatimetosec(startTime), FormatCondition.formatimetosec(endate), "0", "0", "0", new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        requestFailureHint(e);
                     }
 
                     @Override
@@ -670,6 +673,7 @@ public class DriverReceiptActivitysdjn extends AccountBaseActivity {
                     startmileage.setFocusable(false);
                     returnmileage.setFocusable(false);
                 }
+                setDataback = true;
                 // Only page-driven requests overwrite the mileage fields from M1/M2.
                 // Mileage-driven requests leave the typed values in place.
                 if (isEveryPgae) {
@@ -682,7 +686,6 @@ public class DriverReceiptActivitysdjn extends AccountBaseActivity {
                     returnmileage.setText(applycost.getM2() + "");
                     showdriverlicheng();
                 }
-                setDataback = true;
             } else {
                 if (FormatCondition.isTokenExPriedResult(response)){
                     UIHelper.showLogin(this);

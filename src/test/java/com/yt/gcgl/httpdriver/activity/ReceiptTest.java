@@ -227,7 +227,6 @@ public class ReceiptTest {
         TestApp.until(() -> "4".equals(text(r, R.id.et_ycshc)));
         assertEquals("150.0", text(r, R.id.drivereceipt_wt));
         assertEquals("100.0", text(r, R.id.drivingmileage));
-        TestApp.settle();
         type(r, R.id.drivereceipt_remark, "送站");
         submit(r);
         JsonObject rec = receipt(1004);
@@ -256,7 +255,9 @@ public class ReceiptTest {
         return TestApp.next(home);
     }
 
-    private void submit(Activity r) {
+    /** Saves once the fee requests that the screen has sent are answered, and confirms. */
+    private void submit(Activity r) throws ReflectiveOperationException {
+        TestApp.settle();
         TestApp.click(r.findViewById(R.id.drivereceipt_save));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
