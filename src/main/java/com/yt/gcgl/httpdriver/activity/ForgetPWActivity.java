@@ -271,7 +271,8 @@ public class ForgetPWActivity extends AccountBaseActivity implements View.OnClic
         DriverApi.huoqyzm(tel, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                lastClickTime1 = 0;
+                requestFailureHint(e);
             }
 
             @Override
