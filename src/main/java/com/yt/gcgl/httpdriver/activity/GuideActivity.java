@@ -18,6 +18,7 @@ import com.yt.gcgl.httpdriver.R;
 import com.yt.gcgl.httpdriver.base.improve.BaseActivity;
 import com.yt.gcgl.httpdriver.util.DriverSharedPreference;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -46,7 +47,16 @@ public class GuideActivity extends BaseActivity {
             option.inPurgeable = true;
             option.inInputShareable = true;
             InputStream is = this.getResources().openRawResource(mImageIds[i]);
-            Bitmap pictrueBm = BitmapFactory.decodeStream(is, null, option);
+            Bitmap pictrueBm;
+            try {
+                pictrueBm = BitmapFactory.decodeStream(is, null, option);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
              imageView.setBackgroundDrawable(new BitmapDrawable(this.getResources(),
                     pictrueBm));
             mImageViewList.add(imageView);
