@@ -388,7 +388,8 @@ public class LoginActivity extends AccountBaseActivity implements ViewTreeObserv
                     } else {
                         showToastForKeyBord(FormatCondition.getResultBean(response).getMessage());
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    SimplexToast.show("登录失败，请重试。");
                 }
 
             }
@@ -542,7 +543,7 @@ public class LoginActivity extends AccountBaseActivity implements ViewTreeObserv
 
             @Override
             public void onError(Throwable e) {
-                finish();
+                SimplexToast.show("提交失败，请重试。");
             }
 
             @Override
