@@ -194,8 +194,8 @@ public class RepairApplyActivity extends AccountBaseActivity {
 
 
     /**
-     * flag makes the edit-mode split of saved projects run only on the first project-list load.
-     * flag2 does the same for descriptions. Later reloads skip the split.
+     * flag makes the edit-mode split of saved projects run only once, when both the detail and the
+     * project list are here. flag2 does the same for descriptions. Later reloads skip the split.
      */
     private Boolean flag = true,flag2=true;
 
@@ -408,6 +408,10 @@ public class RepairApplyActivity extends AccountBaseActivity {
         edit_vremark.setText(detail.getRemark());
         luruyuan.setText(detail.getManname());
         repair_save.setText("修改保存");
+        if (flag && !xiangmustrlist.isEmpty()) {
+            flag = false;
+            qufenzijiaxiangmu();
+        }
 
 
     }
@@ -570,7 +574,7 @@ public class RepairApplyActivity extends AccountBaseActivity {
                             }
                             // Runs once, in edit mode only. It needs bbxiangmu, which comes from
                             // the detail response.
-                            if (DDmid > 0 && flag) {
+                            if (DDmid > 0 && flag && detail != null) {
                                 flag = false;
                                 qufenzijiaxiangmu();
                             }
@@ -635,7 +639,7 @@ public class RepairApplyActivity extends AccountBaseActivity {
                         if (TextUtils.isEmpty(ssxmid)) {
                             ssxmid = xiangmuinfoList.get(y).getId();
                         } else {
-                            if (!ssxmid.contains(xiangmuinfoList.get(y).getId())) {
+                            if (!Arrays.asList(ssxmid.split("\\,")).contains(xiangmuinfoList.get(y).getId())) {
                                 ssxmid += "," + xiangmuinfoList.get(y).getId();
                             }
                         }
@@ -647,6 +651,7 @@ public class RepairApplyActivity extends AccountBaseActivity {
         // xiangmuid must be set before the setText below. That text change fires the
         // baoyangxiangmu watcher, which calls sure() and then requests descriptions for xiangmuid.
         xiangmuid = ssxmid;
+        xiangmuStr = zzxiangmu;
         baoyangxiangmu.setText(zzxiangmu);
 
         //总的项目
@@ -681,6 +686,7 @@ public class RepairApplyActivity extends AccountBaseActivity {
                         ResultBean<List<bxxiangmumiaoshubean>> bean = FormatCondition.getxiangmumiaoshuBeans(response);
                         if (bean.isSuccess()) {
                             xiangmumiaoshuinfoList = bean.getData();
+                            xiangmumiaoshustrlist.clear();
                             for (int j = 0; j < xiangmumiaoshuinfoList.size(); j++) {
                                 xiangmumiaoshustrlist.add(xiangmumiaoshuinfoList.get(j).getText());
                                 isCheckeds2[j] = false;
@@ -868,11 +874,13 @@ public class RepairApplyActivity extends AccountBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only a non-empty value is stored. Clearing this field leaves wbxiangmu at its
-                // last value. sure() then rebuilds zongxuangmu and may fetch descriptions again.
+                // Clearing this field resets wbxiangmu to "". sure() then rebuilds zongxuangmu and
+                // may fetch descriptions again.
                 if (s.length() > 0) {
                     //编辑框不为空
                     wbxiangmu = s.toString().trim();
+                } else {
+                    wbxiangmu = "";
                 }
                 sure();
             }
@@ -986,13 +994,13 @@ public class RepairApplyActivity extends AccountBaseActivity {
 
     /**
      * Joins listed and own-shop projects into zongxuangmu with ",". Example: "A,B" and "X" give
-     * "A,B,X". When both are empty, zongxuangmu keeps its previous value and only a toast is
-     * shown.
+     * "A,B,X". When both are empty, zongxuangmu is cleared and a toast is shown.
      */
     private void sure() {
         //总的项目
         if (TextUtils.isEmpty(wbxiangmu)) {
             if (TextUtils.isEmpty(zijiawbxiangmu)) {
+                zongxuangmu = "";
                 showToastForKeyBord("请选择或填写维保项目");
             } else {
                 zongxuangmu = zijiawbxiangmu;
@@ -1304,7 +1312,7 @@ public class RepairApplyActivity extends AccountBaseActivity {
                 xiangmuStr = xiangmuinfoList.get(xiangmu).getText();
                 xiangmuid = String.valueOf(xiangmuinfoList.get(xiangmu).getId());
             } else {
-                if (!xiangmuStr.contains(xiangmuinfoList.get(xiangmu).getText())) {
+                if (!Arrays.asList(xiangmuStr.split("\\,")).contains(xiangmuinfoList.get(xiangmu).getText())) {
                     xiangmuStr += "," + xiangmuinfoList.get(xiangmu).getText();
                     xiangmuid += "," + xiangmuinfoList.get(xiangmu).getId();
                 }
@@ -1372,7 +1380,7 @@ public class RepairApplyActivity extends AccountBaseActivity {
             if (TextUtils.isEmpty(xiangmumiaoshuStr)) {
                 xiangmumiaoshuStr = xiangmumiaoshustrlist.get(xiangmu);
             } else {
-                if (!xiangmumiaoshuStr.contains(xiangmumiaoshustrlist.get(xiangmu))) {
+                if (!Arrays.asList(xiangmumiaoshuStr.split("\\;")).contains(xiangmumiaoshustrlist.get(xiangmu))) {
                     xiangmumiaoshuStr += ";" + xiangmumiaoshustrlist.get(xiangmu);
                 }
             }
@@ -1431,6 +1439,7 @@ public class RepairApplyActivity extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
         });
