@@ -212,7 +212,7 @@ public class SetdriverStatusActivity extends AccountBaseActivity {
         DriverApi.freashLigData(ids, 1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                SimplexToast.show("请再次进入并刷新数据");
             }
 
             @Override
@@ -239,13 +239,13 @@ public class SetdriverStatusActivity extends AccountBaseActivity {
                         // index 0..3, e.g. type 5 shows "检车". Any other type leaves the field as
                         // it was.
                         if (drivertype == 3) {
-                            et_set_status.setText(reasonstrlst.get(0));
+                            updateReason(0);
                         } else if (drivertype == 4) {
-                            et_set_status.setText(reasonstrlst.get(1));
+                            updateReason(1);
                         } else if (drivertype == 5) {
-                            et_set_status.setText(reasonstrlst.get(2));
+                            updateReason(2);
                         } else if (drivertype == 6) {
-                            et_set_status.setText(reasonstrlst.get(3));
+                            updateReason(3);
                         }
 
                         initBeginAndEndtime(begindate, endate);
