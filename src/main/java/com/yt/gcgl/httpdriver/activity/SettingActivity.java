@@ -225,6 +225,7 @@ public class SettingActivity extends AccountBaseActivity {
                         dealReceivedHandle(response);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        requestFailureHint(e);
                     }
                 }
             });
