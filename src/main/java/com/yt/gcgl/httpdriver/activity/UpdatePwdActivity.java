@@ -227,7 +227,7 @@ public class UpdatePwdActivity extends AccountBaseActivity {
                 // Checks stop at the first failure and show one toast each, in this order: empty
                 // or mismatched fields, no network, no special character, then the rule in
                 // passwordStrong.
-                if (TextUtils.isEmpty(newpwd) || TextUtils.isEmpty(confirmpwd) || !newpwd.equals(confirmpwd)) {
+                if (TextUtils.isEmpty(oldpwd) || TextUtils.isEmpty(newpwd) || TextUtils.isEmpty(confirmpwd) || !newpwd.equals(confirmpwd)) {
                     showToastForKeyBord(R.string.updatepwd_input_remaind_error);
                     return;
                 }

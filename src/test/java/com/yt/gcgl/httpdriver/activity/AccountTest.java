@@ -184,7 +184,8 @@ public class AccountTest {
         String[][] cases = {{"abc12345", "", "", RuntimeEnvironment.getApplication().getString(R.string.updatepwd_input_remaind_error)},
                 {"abc12345", "new#1234", "new#4321", RuntimeEnvironment.getApplication().getString(R.string.updatepwd_input_remaind_error)},
                 {"abc12345", "new-1234", "new-1234", "密码必须有特殊字符"},
-                {"abc12345", "ab#12", "ab#12", "密码不能小于8位，必须包含字母和数字"}};
+                {"abc12345", "ab#12", "ab#12", "密码不能小于8位，必须包含字母和数字"},
+                {"", "new#1234", "new#1234", RuntimeEnvironment.getApplication().getString(R.string.updatepwd_input_remaind_error)}};
         for (String[] c : cases) {
             change(change, c[0], c[1], c[2]);
             assertEquals(c[3], toast());
