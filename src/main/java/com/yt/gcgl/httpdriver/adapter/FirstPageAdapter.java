@@ -94,6 +94,7 @@ public class FirstPageAdapter extends BaseRecyclerAdapter<Apply> implements Base
             }
         } else if (FormatCondition.isdriverconfirm(apply)) {
             ll_btn.setVisibility(View.VISIBLE);
+            tv_btn2.setVisibility(View.GONE);
             tv_btn.setText(mContext.getString(R.string.item_driverconfirmed));
         } else if (FormatCondition.isdriverjiedan(apply)) {
             ll_btn.setVisibility(View.VISIBLE);
