@@ -22,13 +22,13 @@ import com.yt.gcgl.httpdriver.util.FormatCondition;
  */
 public class PincarAdapter extends BaseRecyclerAdapter<pincarApply> implements BaseRecyclerAdapter.OnLoadingHeaderCallBack {
     /**
-     * Static, and overwritten by each new instance. It is the context used to build the nested
+     * Held per instance. It is the context used to build the nested
      * SonAdapter.
      */
-    private static Context context;
+    private Context context;
     public PincarAdapter(Context context, int itemResID) {
         super(context, itemResID);
-        PincarAdapter.context=context;
+        this.context=context;
         setOnLoadingHeaderCallBack(this);
     }
 
