@@ -52,7 +52,7 @@ public class YTDriverReceiptAdapter extends BaseQuickAdapter<DriverReceiptVO, Ba
         final EditText et_cost = helper.getView(R.id.et_cost);//费用
         TextView tv_msg_mileage = helper.getView(R.id.tv_msg_mileage);//里程
         final EditText et_start_mileage = helper.getView(R.id.et_start_mileage);//始发里程
-        et_start_time.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        et_start_mileage.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         final EditText et_return_mileage = helper.getView(R.id.et_return_mileage);//归来里程
         final EditText et_driving_mileage = helper.getView(R.id.et_driving_mileage);//行驶里程
         final EditText et_duration = helper.getView(R.id.et_duration);//用车时间
@@ -208,6 +208,14 @@ public class YTDriverReceiptAdapter extends BaseQuickAdapter<DriverReceiptVO, Ba
 
             }
         };
+        TextWatcher oldWatcher = (TextWatcher) helper.itemView.getTag(R.id.et_cost);
+        helper.itemView.setTag(R.id.et_cost, watcher);
+        for (EditText field : new EditText[]{et_cost, et_start_mileage, et_return_mileage, et_remark}) {
+            field.removeTextChangedListener(oldWatcher);
+            if (field.hasFocus()) {
+                field.addTextChangedListener(watcher);
+            }
+        }
 
         et_cost.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
