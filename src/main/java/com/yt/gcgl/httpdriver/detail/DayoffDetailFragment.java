@@ -174,13 +174,13 @@ public  class DayoffDetailFragment extends DetailFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                SimplexToast.show("获取详情失败，请检查网络后重试");
             }
 
             @Override
             public void onResponse(String response, int id) {
-                // Any exception, including one from parsing the message, is only logged and
-                // nothing is shown.
+                // Any exception, including one from parsing the message, is logged and a
+                // message is shown.
                 try {
                     if (FormatCondition.isSuccessResult(response)) {
                         ResultBean<DayoffApplyDetail> gpsBeans = FormatCondition.getDayoffApplyDetailBeans(response);
@@ -208,6 +208,7 @@ public  class DayoffDetailFragment extends DetailFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SimplexToast.show("详情数据解析失败");
                 }
             }
         });
