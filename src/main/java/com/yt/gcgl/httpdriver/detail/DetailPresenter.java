@@ -83,6 +83,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 							dealReceivedData(s);
 						} catch (Exception e) {
 							e.printStackTrace();
+							if (mCacheBean == null) mEmptyView.showErrorLayout(1);
 						}
 					}
 				});
