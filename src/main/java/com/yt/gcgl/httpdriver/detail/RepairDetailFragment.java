@@ -426,7 +426,7 @@ public class RepairDetailFragment extends DetailFragment {
                                 detail.getApprovename(), "审批通过", detail.getApprovedate(), detail.getApproveop(), detail.getApprovetel()};
                         return PageUtil.getMapsByTitleValue(keys, values);
                     }
-                } else if (detail.getStatus() == 0) {
+                } else if (detail.getStatus() == 1) {
                     String[] keys = new String[]{"申报单位名称", "申请部门", "日期", "车牌号", "厂牌型号", "车架号", "发动机号", "定编证号", "排量", "座位数", "购车日期", "购置价格", "行驶里程（公里）",
                         "技术状况", "修理厂家", "维保经费预算", "维保项目", "维保描述", "经费来源", "申报单位经办人", "申报单位联系电话", "备注",
                         "录入人员", "状态"
@@ -802,10 +802,11 @@ public class RepairDetailFragment extends DetailFragment {
     @Override
     protected void initData() {
         DriverApi.getRepairApplyDetail(0, mid, new StringCallback() {
-            // Request failures are not reported. detail stays null and the list stays empty,
-            // because initView runs only from a successful response.
+            // Request failures are reported with a toast. detail stays null and the list stays
+            // empty, because initView runs only from a successful response.
             @Override
             public void onError(Call call, Exception e, int i) {
+                SimplexToast.show("未获取到详情数据");
             }
 
             @Override

@@ -83,9 +83,12 @@ public class RepairTest {
         assertEquals("宛城汽车维修中心|财政拨款|车队一", r.get("wxcompanyname").getAsString() + "|" + r.get("fundfrom").getAsString()
                 + "|" + r.get("departname").getAsString());
         TestApp.until(() -> TestApp.texts(records).contains("更换机油\n"));
+        r.addProperty("special", 3);
+        r.addProperty("status", 1);
         TestApp.click(row(records, 0));
         Activity detail = TestApp.next(records);
         TestApp.until(() -> TestApp.texts(detail).contains("800\n维保项目\n更换机油\n维保描述\n机油渗漏;异响\n经费来源\n财政拨款"));
+        assertTrue(TestApp.texts(detail).contains("状态\n待二级管理员审核"));
 
         TestApp.click(row(records, 0).findViewById(R.id.item_sublist_btn));
         RepairApplyActivity edit = TestApp.next(records);
