@@ -166,9 +166,10 @@ public class UserSHHEvaluateHNDetailActivity extends AccountBaseActivity {
     private void getEvaluateData() {
         DriverApi.getSHHPingjiaDetail(mseid, new StringCallback() {
 
-            // Network failures are ignored and the screen stays unfilled.
+            // Network failures show a toast and the screen stays unfilled.
             @Override
             public void onError(Call call, Exception e, int id) {
+                SimplexToast.show("网络错误，请稍后重试");
             }
             @Override
             public void onResponse(String response, int id) {
@@ -227,7 +228,8 @@ public class UserSHHEvaluateHNDetailActivity extends AccountBaseActivity {
      */
     private void setstatus() {
         //系统扣分计算  drivercompletedate   useenddate
-        if(!"".equals(drivercompletedate) && drivercompletedate!=null){
+        if(drivercompletedate!=null && !"".equals(drivercompletedate.trim())
+                && useenddate!=null && !"".equals(useenddate.trim())){
             // Both dates are parsed with DateUtil.formatStr_yyyyMMddHHmm, so they must be in that
             // pattern.
             long dcompletetime= DateUtil.format(drivercompletedate,DateUtil.formatStr_yyyyMMddHHmm).getTime();
@@ -253,7 +255,7 @@ public class UserSHHEvaluateHNDetailActivity extends AccountBaseActivity {
                 }
             }
         }else{
-            // A null or empty completion date means no system deduction.
+            // A null or blank completion or use-end date means no system deduction.
             kcardetail1.setText("系统扣分项：无");
         }
 
