@@ -195,6 +195,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 //后台返回的success为false，这里做一下处理
                 SimplexToast.show(getActivity(), resultBean.getMessage());
                 mAdapter.setState(1, true);
+                onRequestError();
             }
             // When PAGEJUMP is non-zero, the row at mposition of the returned page is opened. The
             // cast requires T to be Apply or a subtype of it.
@@ -209,6 +210,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             UIHelper.showLogin(getActivity());
         } else {
             mAdapter.setState(1, true);
+            onRequestError();
         }
     }
 
@@ -302,8 +304,8 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             if (isNeedEmptyView()) {
                 mErrorLayout.setErrorType(1);
             }
-            mAdapter.setState(7, true);
         }
+        mAdapter.setState(7, true);
 
     }
 
