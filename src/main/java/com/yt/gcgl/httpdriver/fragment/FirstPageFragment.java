@@ -94,6 +94,8 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
 
     private DriverFirstPageActivity activity;
 
+    private BroadcastReceiver mReceiver;
+
     /**
      * Packs the user id and mode into the arguments Bundle under BUNDLE_KEY_USER_ID and "page".
      */
@@ -126,7 +128,7 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                 .getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCAST");// 注册广播的类型
-        broadcastManager.registerReceiver(new BroadcastReceiver() {
+        broadcastManager.registerReceiver(mReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -143,6 +145,15 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                 }
             }
         }, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mReceiver != null && getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
