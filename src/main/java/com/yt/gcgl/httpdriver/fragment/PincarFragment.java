@@ -55,6 +55,7 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
     protected String CACHE_WODEPCPMPELTED = getClass().getName() + "WODEPCPMPELTED";
     public int page;
     public DriverFirstPageActivity mmdpa;
+    private BroadcastReceiver mRefreshReceiver;
 
     /**
      * 初始化
@@ -93,7 +94,7 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
         // Only local broadcasts with this exact action reach the receiver. Senders must use the
         // same string and put "refreash" under the "data" extra.
         mIntentFilter.addAction("android.intent.action.CART_BROADCAST");
-        mLocalBroadcastManager.registerReceiver(new BroadcastReceiver() {
+        mRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String data = intent.getStringExtra("data");
@@ -108,7 +109,17 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
                     onRefreshing();
                 }
             }
-        }, mIntentFilter);
+        };
+        mLocalBroadcastManager.registerReceiver(mRefreshReceiver, mIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRefreshReceiver != null && getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRefreshReceiver);
+            mRefreshReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -319,6 +330,9 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mRefreshLayout.setRefreshing(true);
+                            mBean = new PageBean<>();
+                            onRefreshing();
                         }
                     }
                 });
