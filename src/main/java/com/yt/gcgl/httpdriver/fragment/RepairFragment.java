@@ -44,6 +44,7 @@ public class RepairFragment extends BaseRecyclerViewFragment<RepairApply> implem
     public static final int PAGE_WODECOMPLETING = 2;
     public static final int PAGE = 3;
     private int page;
+    private BroadcastReceiver mRefreshReceiver;
 
     public static Fragment instantiate(long id, int page) {
         Bundle args = new Bundle();
@@ -75,7 +76,7 @@ public class RepairFragment extends BaseRecyclerViewFragment<RepairApply> implem
                 .getInstance(getActivity());
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction("android.intent.action.CART_BROADCAST");
-        mLocalBroadcastManager.registerReceiver(new BroadcastReceiver() {
+        mRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String data = intent.getStringExtra("data");
@@ -90,7 +91,17 @@ public class RepairFragment extends BaseRecyclerViewFragment<RepairApply> implem
                     onRefreshing();
                 }
             }
-        }, mIntentFilter);
+        };
+        mLocalBroadcastManager.registerReceiver(mRefreshReceiver, mIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRefreshReceiver != null && getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRefreshReceiver);
+            mRefreshReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
