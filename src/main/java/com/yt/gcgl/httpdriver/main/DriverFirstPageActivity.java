@@ -415,6 +415,7 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
             txshjllLl.setVisibility(View.GONE);
             if (TextUtils.isEmpty(AccountHelper.getUser().getMantel())) {
                 SimplexToast.show("绑定手机号为空，请绑定。");
+                dialog.dismiss();
                 return;
             }
             StringBuilder sb = new StringBuilder(AccountHelper.getUser().getMantel());
@@ -796,9 +797,13 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The request code is not checked. Any child returning RESULT_OK, including the status and
-        // personal pages, reloads the single-trip list.
+        // personal pages, reloads the list of the selected tab.
         if (resultCode == RESULT_OK) {
-            replaceFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+            if (pdzy) {
+                replaceFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+            } else {
+                replaceFragment(R.id.fl_content, PincarFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+            }
         }
     }
 

@@ -157,6 +157,9 @@ public class HomeTest {
         assertTrue(((Button) home.findViewById(R.id.bt_pincar_right)).getText().toString().contains("*"));
         TestApp.click(home.findViewById(R.id.bt_pincar_right));
         TestApp.until(() -> last() instanceof PincarFragment && items().size() == 3);
+        TestApp.click(home.findViewById(R.id.toolbar_btn));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        TestApp.until(() -> home.getSupportFragmentManager().getFragments().size() == 1 && last() instanceof PincarFragment && items().size() == 3);
         TestApp.click(home.findViewById(R.id.bt_dancar_left));
         TestApp.until(() -> last() instanceof FirstPageFragment && items().size() == 6);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
