@@ -215,8 +215,9 @@ public class DriverWodeActivity extends BackActivity implements FirstPageFragmen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press ends the screen here with RESULT_OK before the key reaches the base
+        // The back key ends the screen here with RESULT_OK before the key reaches the base
         // handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         Intent intent = getIntent();
         DriverWodeActivity.this.setResult(RESULT_OK, intent);
         DriverWodeActivity.this.finish();
