@@ -124,6 +124,10 @@ public abstract class BaseMapActivity extends BackActivity implements LocationSo
   protected void onResume() {
     super.onResume();
     mMapView.onResume();
+    if (mSensorHelper == null) {
+      mSensorHelper = new SensorEventHelper(this);
+      mSensorHelper.setCurrentMarker(mLocMarker);
+    }
     if (mSensorHelper != null) {
       mSensorHelper.registerSensorListener();
     }
@@ -141,7 +145,7 @@ public abstract class BaseMapActivity extends BackActivity implements LocationSo
     mMapView.onPause();
     // deactivate stops and drops the client; the next activate builds a new one.
     deactivate();
-    // From the first pause on, every fix takes the update branch, so zoomToSpanWithPoint runs at
+    // From the first pause on, every fix after the circle exists takes the update branch, so zoomToSpanWithPoint runs at
     // most once per instance.
     isFirstLoc = false;
   }
@@ -220,7 +224,7 @@ public abstract class BaseMapActivity extends BackActivity implements LocationSo
         LatLng location = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
 
 
-        if (isFirstLoc) {
+        if (isFirstLoc || mCircle == null) {
           Log.d("sss","isFirstLoc");
           isFirstLoc = false;
           // The accuracy is in metres and becomes the circle radius: accuracy 30 draws a 30 m

@@ -36,7 +36,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +119,21 @@ public class MapTest {
 
         TestApp.click(loc.findViewById(R.id.loc_tv_receipt));
         assertTrue(shadowOf(loc).getNextStartedActivity().getComponent().getClassName().contains(".DriverReceiptActivity"));
+    }
+
+    @Test
+    public void ownPositionFoundOnlyAfterAPauseIsDrawn() throws Exception {
+        LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        Location here = locations.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        UIHelper.openCarLocPage(home, trip(1003));
+        ActivityController<CarLocActivity> loc = Robolectric.buildActivity(CarLocActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        loc.pause().resume();
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        loc.pause().resume();
+        AMap map = map(loc.get());
+        TestApp.waitFor(() -> marker(map, "定位") != null);
+        assertEquals(30, map.getCircles().get(0).getRadius(), 1e-9);
     }
 
     @Test
