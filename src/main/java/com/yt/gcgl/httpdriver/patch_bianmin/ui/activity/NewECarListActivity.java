@@ -62,6 +62,9 @@ public class NewECarListActivity extends AccountBaseActivity{
 	private Integer PN;// 页号/页面num
 	private Integer PZ;// 页面大小/页面size
 	private List<NewECarList.NewECarItem> list;
+	// Filters of the last getData/refresh; loadMore pages through these.
+	private String queryBrand;
+	private String queryCompany;
 
 	private NewECarAdapter adapter;
 
@@ -180,6 +183,8 @@ public class NewECarListActivity extends AccountBaseActivity{
 	public void getData(){
 		hideInputMethod(tvQuery);
 		PN = 1;
+		queryBrand = etBrand.getText().toString().trim();
+		queryCompany = etCompany.getText().toString().trim();
 		Observer observer = new Observer<BaseData<NewECarList>>() {
 			@Override
 			public void onSubscribe(Disposable d) {
@@ -254,6 +259,8 @@ public class NewECarListActivity extends AccountBaseActivity{
 	private void refresh(){
 		hideInputMethod(tvQuery);
 		PN = 1;
+		queryBrand = etBrand.getText().toString().trim();
+		queryCompany = etCompany.getText().toString().trim();
 		Observer observer = new Observer<BaseData<NewECarList>>() {
 			@Override
 			public void onSubscribe(Disposable d) {
@@ -338,7 +345,7 @@ public class NewECarListActivity extends AccountBaseActivity{
 
 			}
 		};
-		HttpMethods.getInstance().getBrandCompanyList(observer,token,etBrand.getText().toString().trim(),etCompany.getText().toString().trim(),PZ,PN);
+		HttpMethods.getInstance().getBrandCompanyList(observer,token,queryBrand,queryCompany,PZ,PN);
 	}
 
 	private boolean hideInputMethod(View v) {
@@ -351,6 +358,14 @@ public class NewECarListActivity extends AccountBaseActivity{
 		// Each request asks for 20 items per page.
 		PZ = 20;
 		PN = 1;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mDialog != null && mDialog.isShowing()) {
+			mDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private void findView() {
