@@ -42,6 +42,7 @@ public class NewsDetailActivity extends AccountBaseActivity {
     private ScrollView scrollView;
     private FrameLayout flContent;
     private DataLoadingView dlv;
+    private Disposable disposable;
 
     /**
      * A null id is stored as a null extra, and initPageParams reads it back as null.
@@ -84,6 +85,7 @@ public class NewsDetailActivity extends AccountBaseActivity {
         Observer<BaseData<NewsDetail>> observer=new Observer<BaseData<NewsDetail>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable=d;
                 // Content stays invisible while the loader is shown and is revealed only by the
                 // success branch.
                 dlv.setPbShowListener(new DataLoadingView.VisibleChangeListener() {
@@ -203,6 +205,9 @@ public class NewsDetailActivity extends AccountBaseActivity {
     protected void onDestroy() {
         // RichText's per-activity state is released before super.onDestroy.
         RichText.clear(this);
+        if (disposable!=null){
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 
