@@ -149,7 +149,9 @@ public class BuyIntentFragment extends Fragment {
                 // code shows the server message and leaves the form filled in.
                 if (data.getCode() == 1) {
                     dlv.setDismissListener(null).dismiss();
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }else {
                     SimplexToast.show(data.getMessage());
                     dlv.setDismissListener(null).dismiss();
