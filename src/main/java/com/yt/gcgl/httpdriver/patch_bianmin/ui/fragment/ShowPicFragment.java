@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -115,7 +114,7 @@ public class ShowPicFragment extends Fragment {
                 // When the permission is missing, this click only requests it and opens nothing.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_4_PERMISSION);
                 } else {
                     String path = annex.getFilepath();
@@ -191,8 +190,10 @@ public class ShowPicFragment extends Fragment {
                     // The media scanner is notified before the file is opened, so the new file
                     // becomes visible to other apps.
                     String path = task.getFile().getAbsolutePath();
-                    PathUtils.noticeMediaScanner(getActivity(), path);
-                    FileOpenUtils.openFile(getActivity(), new File(path));
+                    if (getActivity() != null) {
+                        PathUtils.noticeMediaScanner(getActivity(), path);
+                        FileOpenUtils.openFile(getActivity(), new File(path));
+                    }
                     Log.e("========", "path=" + path);
                     SimplexToast.show("\u5df2\u4e0b\u8f7d\u81f3" + path);
                 } else if (cause == EndCause.CANCELED) {
@@ -213,6 +214,15 @@ public class ShowPicFragment extends Fragment {
         llAnnex = view.findViewById(R.id.ll_annex);
         tvAnnex = view.findViewById(R.id.tv_annex);
         dlv = view.findViewById(R.id.dlv);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_4_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onActivityResult(requestCode, 0, null);
+        }
     }
 
     @Override
