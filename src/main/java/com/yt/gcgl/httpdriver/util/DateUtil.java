@@ -140,6 +140,10 @@ public class DateUtil {
             tmpDStr = format(bCh, formatStr_yyyyMMddHHmmss);
         }
 
+        if (tmpDStr == null) {
+            return false;
+        }
+
         Date currentDate = new Date();
         long s = currentDate.getTime() - tmpDStr.getTime();
 
