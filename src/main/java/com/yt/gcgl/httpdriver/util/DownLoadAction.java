@@ -19,6 +19,7 @@ import com.yt.gcgl.httpdriver.widget.SimplexToast;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -51,6 +52,9 @@ public class DownLoadAction {
 
     //异步tesk下载
     private class DownloadTask extends AsyncTask<String, Integer, Void> {
+        private boolean success;
+        private String failMessage;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -60,6 +64,8 @@ public class DownLoadAction {
 
         @Override
         protected Void doInBackground(String... strings) {
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL downloadUrl = new URL(strings[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) downloadUrl.openConnection();
@@ -68,16 +74,17 @@ public class DownLoadAction {
                 urlConnection.setRequestProperty("Accept-Encoding", "identity");
 
                 //按百分之一计的文件大小
-                totalSize = urlConnection.getContentLength() / 100;
+                int contentLength = urlConnection.getContentLength();
+                totalSize = contentLength > 0 ? Math.max(1, contentLength / 100) : 0;
 
-                if (totalSize == 0) {
-                    SimplexToast.show("下载文件大小为0，请联系客服");
+                if (contentLength == 0) {
+                    failMessage = "下载文件大小为0，请联系客服";
                     return null;
                 }
 
-                InputStream is = downloadUrl.openStream();
+                is = downloadUrl.openStream();
 
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
 
                 byte[] buf = new byte[1024];
                 int ch = -1;
@@ -92,8 +99,12 @@ public class DownLoadAction {
 
                 is.close();
                 fos.close();
+                success = true;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
             }
 
             return null;
@@ -104,14 +115,24 @@ public class DownLoadAction {
             super.onProgressUpdate(values);
             long val = values[0];
             //进度给回调
-            downLoading(val);
+            if (totalSize > 0) {
+                downLoading(val);
+            }
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             //完毕
-            downSuccess();
+            if (success) {
+                downSuccess();
+            } else {
+                cancelNotification();
+                if (failMessage != null) {
+                    SimplexToast.show(failMessage);
+                }
+                fileCallback.onFailure(0, failMessage);
+            }
         }
     }
 
@@ -230,6 +251,17 @@ public class DownLoadAction {
         }
 
         mContext.startActivity(intent);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     //修改文件权限
