@@ -102,7 +102,9 @@ public class DownloadUtils {
                     long n = super.read(sink, byteCount);
                     if (n != -1) {
                         read += n;
-                        listener.onProgress((int) (read * 100 / contentLength()));
+                        if (contentLength() > 0) {
+                            listener.onProgress((int) (read * 100 / contentLength()));
+                        }
                     }
                     return n;
                 }
