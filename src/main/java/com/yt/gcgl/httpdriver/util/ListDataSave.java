@@ -28,6 +28,8 @@ public class ListDataSave {
     public <T> void setDataList(String tag, List<T> datalist) {
 
         if (null == datalist || datalist.size() <= 0) {
+            editor.remove(tag);
+            editor.commit();
             return;
         }
 
