@@ -78,7 +78,7 @@ public class PageUtil {
         ViewGroup.LayoutParams linearParams = listView.getLayoutParams();
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
-        linearParams.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1))+listView.getPaddingTop()+listView.getPaddingBottom();
+        linearParams.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0))+listView.getPaddingTop()+listView.getPaddingBottom();
 
         // Call this again after the adapter's data changes; the height is computed once and does
         // not follow later updates.
@@ -150,7 +150,7 @@ public class PageUtil {
     public static int getMapTopPaddingLocPage(Context context){
         float navigationHeight = context.getResources().getDimension(R.dimen.actionbar_height);
         float topPanelHeight = TDevice.dp2px(50);
-        return (int) (TDevice.dp2px(navigationHeight)+topPanelHeight*4);
+        return (int) (navigationHeight+topPanelHeight*4);
     }
 
     /**
