@@ -39,6 +39,7 @@ public class UpdateDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 isUpdate = true;
+                final CharSequence label = btnUpdate.getText();
                 btnUpdate.setEnabled(false);
                 new DownLoadAction(getActivity().getApplicationContext(), data.getUrl(), new ApiCallback<File>() {
                     @Override
@@ -55,6 +56,8 @@ public class UpdateDialog extends DialogFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        btnUpdate.setText(label);
+                        btnUpdate.setEnabled(true);
                     }
                 });
             }

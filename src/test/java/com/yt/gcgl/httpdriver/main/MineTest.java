@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -171,7 +172,7 @@ public class MineTest {
     }
 
     @Test
-    public void noNewerVersionIsSaidOnlyInSettingsAndType2CannotBeCancelled() throws Exception {
+    public void noNewerVersionIsSaidOnlyInSettingsAndType2CannotBeCancelledButRetriesAFailedDownload() throws Exception {
         JsonObject version = TestApp.backend.table("appversions").get(0).getAsJsonObject();
         UpdateDialog.isUpdate = false;
         DriverFirstPageActivity home = TestApp.login("13800000001", "abc12345");
@@ -183,11 +184,18 @@ public class MineTest {
 
         version.addProperty("versionCode", "29");
         version.addProperty("updatetype", 2);
+        version.addProperty("url", "http://update.example/app/none.apk");
         DriverFirstPageActivity again = Robolectric.buildActivity(DriverFirstPageActivity.class, home.getIntent()).setup().get();
         TestApp.waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("UpdateDialog") instanceof UpdateDialog2);
         UpdateDialog2 dialog = (UpdateDialog2) again.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
         assertFalse(dialog.isCancelable());
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.btn_update_cancel).getVisibility());
+        Button update = dialog.getView().findViewById(R.id.btn_update);
+        String label = update.getText().toString();
+        TestApp.click(update);
+        assertFalse(update.isEnabled());
+        TestApp.waitFor(update::isEnabled);
+        assertEquals(label, update.getText().toString());
     }
 
     @Test
