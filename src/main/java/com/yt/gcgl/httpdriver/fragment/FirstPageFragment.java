@@ -363,9 +363,11 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                                 // apply is final so this callback can pass the clicked row on.
                                 driveroutSuccess(response,apply);
                             } catch (Exception e) {
-                                // A reply that fails to parse is only logged; the list keeps its
-                                // current rows.
+                                // A reply that fails to parse is logged and the list reloads.
                                 e.printStackTrace();
+                                mRefreshLayout.setRefreshing(true);
+                                mBean = new PageBean<>();
+                                onRefreshing();
                             }
                         }
                     });
@@ -407,6 +409,9 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                                 driverconfirmSuccess(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mRefreshLayout.setRefreshing(true);
+                                mBean = new PageBean<>();
+                                onRefreshing();
                             }
                         }
                     });

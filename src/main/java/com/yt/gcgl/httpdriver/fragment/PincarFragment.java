@@ -281,14 +281,17 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // A failure while parsing or handling the reply is only printed, so no
-                        // toast or reload happens for it.
+                        // A failure while parsing or handling the reply is printed and the list
+                        // reloads.
                         try {
                             Log.d("response", ":" + response);
                             driveroutSuccess(response, apply);
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mRefreshLayout.setRefreshing(true);
+                            mBean = new PageBean<>();
+                            onRefreshing();
                         }
                     }
                 });
