@@ -1,6 +1,7 @@
 package com.yt.gcgl.httpdriver.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.LocalBroadcastManager;
@@ -108,6 +109,7 @@ public class DriverReceiptActivity extends AccountBaseActivity {
      */
     private float endlichengunm;
     private float rivinglichengnum;
+    private ColorStateList mileageColors;
 
     //油品等级名称
     private List<String> gradestrlist = new ArrayList<String>();
@@ -1286,6 +1288,8 @@ public class DriverReceiptActivity extends AccountBaseActivity {
         String allce = df.format(cartotal);
         if (allce.equals(".00")) {
             tv_carusetotal.setText("0.0");
+        } else if (allce.startsWith(".")) {
+            tv_carusetotal.setText("0" + allce);
         } else {
             tv_carusetotal.setText(allce);
         }
@@ -1306,6 +1310,8 @@ public class DriverReceiptActivity extends AccountBaseActivity {
         String allce = df.format(allzhe);
         if (allce.equals(".00")) {
             drivereceipt_zhe.setText("0.0");
+        } else if (allce.startsWith(".")) {
+            drivereceipt_zhe.setText("0" + allce);
         } else {
             drivereceipt_zhe.setText(allce);
         }
@@ -1323,6 +1329,8 @@ public class DriverReceiptActivity extends AccountBaseActivity {
         String allce = df.format(allzhe);
         if (allce.equals(".00")) {
             drivereceipt_zhe.setText("0.0");
+        } else if (allce.startsWith(".")) {
+            drivereceipt_zhe.setText("0" + allce);
         } else {
             drivereceipt_zhe.setText(allce);
         }
@@ -1335,8 +1343,13 @@ public class DriverReceiptActivity extends AccountBaseActivity {
         // the start reading.
         rivinglichengnum = endlichengunm - startlichengnum;
         edit_drivingmileage.setText(String.valueOf(rivinglichengnum));
+        if (mileageColors == null) {
+            mileageColors = edit_drivingmileage.getTextColors();
+        }
         if (rivinglichengnum < 0) {
             edit_drivingmileage.setTextColor(getResources().getColor(R.color.swiperefresh_color3));
+        } else {
+            edit_drivingmileage.setTextColor(mileageColors);
         }
     }
 

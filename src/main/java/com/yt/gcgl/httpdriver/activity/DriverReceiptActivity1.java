@@ -1178,6 +1178,7 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
             DriverApi.getCarFeeByStartAndEnd(apply.getApid(), apply.getCid(), FormatCondition.formatimetosec(begindate), FormatCondition.formatimetosec(this.endate), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
+                    requestFailureHint(e);
                 }
 
                 @Override
@@ -1285,6 +1286,8 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
         String datat = df.format(cartotal);
         if (datat.equals(".00")) {
             tv_carusetotal.setText("0");
+        } else if (datat.startsWith(".")) {
+            tv_carusetotal.setText("0" + datat);
         } else
             tv_carusetotal.setText(datat);
     }
@@ -1302,6 +1305,8 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
         String datatwo = df.format(allzhe);
         if (datatwo.equals(".00")) {
             drivereceipt_zhe.setText("0.0");
+        } else if (datatwo.startsWith(".")) {
+            drivereceipt_zhe.setText("0" + datatwo);
         } else
             drivereceipt_zhe.setText(datatwo);
     }

@@ -1198,7 +1198,7 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
                     FormatCondition.formatimetosec(mendate), new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            requestFailureHint(e);
                         }
 
                         @Override
@@ -1306,7 +1306,7 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
         // no mandatory integer digit, so zero formats as ".00".
         DecimalFormat format = new DecimalFormat("#.00");
         String str = format.format(cartotal);
-        // The zero case is rewritten to "0.0".
+        // The zero case is rewritten to "0.0", and a total below one gets its leading zero.
         if (str.equals(".00")) {
             tv_carusetotal.setText("0.0");
         } else if (str.startsWith(".")) {
@@ -1341,6 +1341,8 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
         String str = format.format(allzhe);
         if (str.equals(".00")) {
             drivereceipt_zhe.setText("0.0");
+        } else if (str.startsWith(".")) {
+            drivereceipt_zhe.setText("0" + str);
         } else {
             drivereceipt_zhe.setText(str);
         }
@@ -1359,6 +1361,8 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
         String str = format.format(allzhe);
         if (str.equals(".00")) {
             drivereceipt_zhe.setText("0.0");
+        } else if (str.startsWith(".")) {
+            drivereceipt_zhe.setText("0" + str);
         } else {
             drivereceipt_zhe.setText(str);
         }

@@ -935,7 +935,7 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                     new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            requestFailureHint(e);
                         }
                         @Override
                         public void onResponse(String response, int id) {
@@ -959,7 +959,7 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                         new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                requestFailureHint(e);
                             }
                             @Override
                             public void onResponse(String response, int id) {
@@ -981,7 +981,7 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                         new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                requestFailureHint(e);
                             }
                             @Override
                             public void onResponse(String response, int id) {
@@ -1053,6 +1053,7 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                         returnmileage.setFocusable(false);
                     }
                 }
+                setDataback=true;
                 // Writing M1 and M2 here fires the mileage watchers. yuanlichengnum and guiduinum
                 // are assigned first, so the watchers compare the new readings. When M2 exceeds
                 // M1, each watcher issues a pand=false request. The first one after a time change
@@ -1066,7 +1067,6 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                     returnmileage.setText(""+applycost.getM2());
                     showdriverlicheng();
                 }
-                setDataback=true;
             } else {
                 if (FormatCondition.isTokenExPriedResult(response)) {
                     UIHelper.showLogin(this);
@@ -1114,6 +1114,8 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
         String bustr=df.format(cartotal);
         if (bustr.equals(".00")) {
             tv_carusetotal.setText("0.0");
+        }else if (bustr.startsWith(".")) {
+            tv_carusetotal.setText("0" + bustr);
         }else{
             tv_carusetotal.setText(bustr);
         }

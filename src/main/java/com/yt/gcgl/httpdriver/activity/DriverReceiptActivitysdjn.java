@@ -736,6 +736,8 @@ public class DriverReceiptActivitysdjn extends AccountBaseActivity {
         // ".00" and is shown as "0" instead.
         if (aheprice.equals(".00")) {
             et_heji.setText("0");
+        } else if (aheprice.startsWith(".")) {
+            et_heji.setText("0" + aheprice);
         } else {
             et_heji.setText(aheprice);
         }
