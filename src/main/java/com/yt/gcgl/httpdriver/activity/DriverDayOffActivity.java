@@ -502,6 +502,7 @@ public class DriverDayOffActivity extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
 

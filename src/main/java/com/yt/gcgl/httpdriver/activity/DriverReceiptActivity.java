@@ -2334,6 +2334,7 @@ public class DriverReceiptActivity extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
 

@@ -2702,6 +2702,7 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
         });

@@ -2609,6 +2609,7 @@ public class DriverReceiptActivityAY extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
         });

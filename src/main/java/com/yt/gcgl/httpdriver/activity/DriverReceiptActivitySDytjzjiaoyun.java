@@ -652,6 +652,7 @@ public class DriverReceiptActivitySDytjzjiaoyun extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
         });

@@ -1893,6 +1893,7 @@ public class DriverReceiptActivitysd extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
         });

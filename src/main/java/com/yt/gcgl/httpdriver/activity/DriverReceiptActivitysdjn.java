@@ -939,6 +939,7 @@ public class DriverReceiptActivitysdjn extends AccountBaseActivity {
                     receivedReceiptResult(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestFailureHint(e);
                 }
             }
         });
