@@ -335,9 +335,10 @@ public class DayOffFragment extends BaseRecyclerViewFragment<DayoffApply>
                                         }
 
                                     } catch (Exception e) {
-                                        // A reply that fails to parse is only logged, and the list
-                                        // is not reloaded.
+                                        // A reply that fails to parse is logged and the list
+                                        // reloads.
                                         e.printStackTrace();
+                                        onRefreshing();
                                     }
                                 }
 
