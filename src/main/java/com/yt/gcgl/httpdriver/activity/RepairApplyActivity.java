@@ -320,13 +320,14 @@ public class RepairApplyActivity extends AccountBaseActivity {
 
 
     private void requestDetailData() {
-        // Request type 0 with the application id. Network errors are ignored and the form stays
-        // unfilled.
+        // Request type 0 with the application id. A network error is told and the form closes, so
+        // defaults are never saved over the application.
         DriverApi.getRepairApplyDetail(0, DDmid, new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                requestFailureHint(e);
+                finish();
             }
 
             @Override
