@@ -344,7 +344,7 @@ public class DayOffFragment extends BaseRecyclerViewFragment<DayoffApply>
 
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    SimplexToast.show(getString(R.string.request_error_hint));
                                 }
                             });
 
