@@ -312,7 +312,7 @@ public class DriverFreeDayActivity extends AccountBaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             }
 
             @Override
@@ -321,7 +321,7 @@ public class DriverFreeDayActivity extends AccountBaseActivity {
                     List<DriverFreeDay.DriverFreeDayItem> items = value.getData().getTable();
                     if (isEmpty(items)) {
                         emptyLayout.setNoDataContent("无数据");
-                        emptyLayout.setErrorType(3);
+                        emptyLayout.setErrorType(EmptyLayout.NODATA);
                         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -333,13 +333,13 @@ public class DriverFreeDayActivity extends AccountBaseActivity {
                         freeDayItems.addAll(items);
                         adapter.notifyDataSetChanged();
                         pageNumber++;
-                        emptyLayout.setErrorType(4);
+                        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
 
 
                 } else {
                     emptyLayout.setNoDataContent("无数据");
-                    emptyLayout.setErrorType(3);
+                    emptyLayout.setErrorType(EmptyLayout.NODATA);
                     emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -352,7 +352,7 @@ public class DriverFreeDayActivity extends AccountBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -391,7 +391,7 @@ public class DriverFreeDayActivity extends AccountBaseActivity {
                         freeDayItems.clear();
                         adapter.notifyDataSetChanged();
                         emptyLayout.setNoDataContent("无数据");
-                        emptyLayout.setErrorType(3);
+                        emptyLayout.setErrorType(EmptyLayout.NODATA);
                         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -33,10 +33,9 @@ public abstract class DetailActivity extends BackActivity implements DetailContr
         mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // State 2 is the loading state, so taps during a load are ignored and only one
-                // request runs at a time.
-                if ( mEmptyLayout.getErrorState() == 2) return;
-                mEmptyLayout.setErrorType(2);
+                // Taps during a load are ignored, so only one request runs at a time.
+                if ( mEmptyLayout.getErrorState() == EmptyLayout.NETWORK_LOADING) return;
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 mPresenter.getDetail();
             }
         });
@@ -63,7 +62,7 @@ public abstract class DetailActivity extends BackActivity implements DetailContr
 
     @Override
     public void hideEmptyLayout() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

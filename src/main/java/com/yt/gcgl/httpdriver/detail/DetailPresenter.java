@@ -7,6 +7,7 @@ import com.yt.gcgl.httpdriver.api.DriverApi;
 import com.yt.gcgl.httpdriver.bean.Base;
 import com.yt.gcgl.httpdriver.bean.ResultBean;
 import com.yt.gcgl.httpdriver.bean.apply.ApplyDetail;
+import com.yt.gcgl.httpdriver.ui.empty.EmptyLayout;
 import com.yt.gcgl.httpdriver.util.FormatCondition;
 import com.yt.gcgl.httpdriver.widget.SimplexToast;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -61,7 +62,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 						super.onBefore(request, id);
 						// Loading state shows before the request; an answer hides it in onResponse,
 						// an error replaces it in onError.
-						mEmptyView.showErrorLayout(2);
+						mEmptyView.showErrorLayout(EmptyLayout.NETWORK_LOADING);
 					}
 
 					@Override
@@ -72,18 +73,18 @@ public class DetailPresenter implements DetailContract.Presenter {
 					@Override
 					public void onError(Call call, Exception e, int id) {
 						if (mCacheBean != null) return;
-						mEmptyView.showErrorLayout(1);
+						mEmptyView.showErrorLayout(EmptyLayout.NETWORK_ERROR);
 					}
 
 					@Override
 					public void onResponse(String s, int id) {
 						Log.d("s",s);
-						mEmptyView.showErrorLayout(4);
+						mEmptyView.showErrorLayout(EmptyLayout.HIDE_LAYOUT);
 						try {
 							dealReceivedData(s);
 						} catch (Exception e) {
 							e.printStackTrace();
-							if (mCacheBean == null) mEmptyView.showErrorLayout(1);
+							if (mCacheBean == null) mEmptyView.showErrorLayout(EmptyLayout.NETWORK_ERROR);
 						}
 					}
 				});
@@ -91,7 +92,7 @@ public class DetailPresenter implements DetailContract.Presenter {
 				break;
 			case 1:
 			case 2 :
-				mEmptyView.showErrorLayout(4);
+				mEmptyView.showErrorLayout(EmptyLayout.HIDE_LAYOUT);
 				mView.showGetDetailSuccess(mBean);
 				break;
 		}
@@ -112,17 +113,17 @@ public class DetailPresenter implements DetailContract.Presenter {
 					if (gpsBeans.isSuccess() && gpsBeans != null && gpsBeans.getData() != null) {
 
 						mBean = gpsBeans.getData();
-						mEmptyView.showErrorLayout(4);
+						mEmptyView.showErrorLayout(EmptyLayout.HIDE_LAYOUT);
 						mView.showGetDetailSuccess(mBean);
 
 					} else {
 						if (mCacheBean != null) return;
-						mEmptyView.showErrorLayout(3);
+						mEmptyView.showErrorLayout(EmptyLayout.NODATA);
 					}
 				} else {
 					// An expired token hides the empty layout and passes null to the view.
 					if (FormatCondition.isTokenExPriedResult(s)){
-						mEmptyView.showErrorLayout(4);
+						mEmptyView.showErrorLayout(EmptyLayout.HIDE_LAYOUT);
 						mView.showGetDetailSuccess(null);
 					}else {
 						SimplexToast.show(FormatCondition.getResultBean(s).getMessage());
@@ -138,11 +139,11 @@ public class DetailPresenter implements DetailContract.Presenter {
 
 				if(bean.isSuccess()){
 					mBean = bean.getData();
-					mEmptyView.showErrorLayout(4);
+					mEmptyView.showErrorLayout(EmptyLayout.HIDE_LAYOUT);
 					mView.showGetDetailSuccess(mBean);
 				} else if (!bean.isTkoenExpried()) {
 					if (mCacheBean != null) return;
-					mEmptyView.showErrorLayout(3);
+					mEmptyView.showErrorLayout(EmptyLayout.NODATA);
 				}
 
 				break;

@@ -67,12 +67,12 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     public void initData() {
         mBean = new PageBean<>();
         mAdapter = getRecyclerAdapter();
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         mErrorLayout.setOnLayoutClickListener(this);
         mRefreshLayout.setSuperRefreshLayoutListener(this);
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setLayoutManager(getLayoutManager());
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -120,7 +120,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
         };
         if (isNeedEmptyView()) {
-            mErrorLayout.setErrorType(2);
+            mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             mRefreshLayout.setVisibility(View.GONE);
             mBean = new PageBean<>();
             // With no cache, the first request is started at once. With cached rows, they are
@@ -132,7 +132,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 onRefreshing();
             } else {
                 mAdapter.addAll(mBean.getTable());
-                mErrorLayout.setErrorType(4);
+                mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 mRefreshLayout.setVisibility(View.VISIBLE);
                 // Posted so that the refresh indicator is started once the view is attached and
                 // laid out.
@@ -146,7 +146,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 });
             }
         } else {
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             mRefreshLayout.setVisibility(View.VISIBLE);
             mRefreshLayout.post(new Runnable() {
 
@@ -194,7 +194,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             } else {
                 //后台返回的success为false，这里做一下处理
                 SimplexToast.show(getActivity(), resultBean.getMessage());
-                mAdapter.setState(1, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
                 onRequestError();
             }
             // When PAGEJUMP is non-zero, the row at mposition of the returned page is opened. The
@@ -209,7 +209,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         } else if (FormatCondition.isTokenExPriedResult(response)) {
             UIHelper.showLogin(getActivity());
         } else {
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             onRequestError();
         }
     }
@@ -226,7 +226,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     @Override
     public void onClick(View v) {
         // Tapping the empty or error layout retries with a full refresh.
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         onRefreshing();
     }
 
@@ -271,7 +271,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     @Override
     public void onRefreshing() {
         isRefreshing = true;
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
 
         // The request is delayed by 200 ms. The Handler binds to the calling thread's looper, so
         // onRefreshing must run on a looper thread.
@@ -285,11 +285,11 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
     @Override
     public void onLoadMore() {
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         // When the last page is already loaded (for example page_now 3 of page_all 3), no request
-        // is made and the adapter is set to state 1.
+        // is made and the adapter is set to STATE_NO_MORE.
         if (mBean.getPage_all() == mBean.getPage_now()) {
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         } else {
             requestData();
         }
@@ -302,10 +302,10 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         // after a failed load-more.
         if (mAdapter.getItems().size() == 0) {
             if (isNeedEmptyView()) {
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         }
-        mAdapter.setState(7, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
 
     }
 
@@ -335,21 +335,21 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             mAdapter.addAll(list.getTable());
         }
         // A null table or fewer than 10 rows marks the end of the list. For example, 7 rows set
-        // state 1.
+        // STATE_NO_MORE.
         if (list.getTable() == null || list.getTable().size() < 10) {
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
         if (mAdapter.getItems().size() > 0) {
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             mRefreshLayout.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.VISIBLE);
             mAdapter.notifyDataSetChanged();
             mAdapter.notifyDataSetChanged();
         } else if (isNeedEmptyView()) {
             mErrorLayout.setNoDataContent(getString(R.string.error_view_no_data));
-            mErrorLayout.setErrorType(3);
+            mErrorLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

@@ -35,6 +35,7 @@ import com.yt.gcgl.httpdriver.bean.apply.Apply;
 import com.yt.gcgl.httpdriver.bean.apply.DayoffApply;
 import com.yt.gcgl.httpdriver.detail.DayoffDetailActivity;
 import com.yt.gcgl.httpdriver.main.CacheManager;
+import com.yt.gcgl.httpdriver.ui.empty.EmptyLayout;
 import com.yt.gcgl.httpdriver.util.AccountHelper;
 import com.yt.gcgl.httpdriver.util.FormatCondition;
 import com.yt.gcgl.httpdriver.util.UIHelper;
@@ -115,13 +116,12 @@ public class DayOffFragment extends BaseRecyclerViewFragment<DayoffApply>
                 // Only the exact payload "refreash" triggers a reload; any other text is ignored.
                 if (mes.equals("refreash")) {
                     // Replacing mBean with an empty page before onRefreshing drops the rows
-                    // already held, so the reload starts from nothing. Error type 2 is the same
-                    // value the request callbacks in FirstPageFragment set before a request
-                    // starts.
+                    // already held, so the reload starts from nothing. NETWORK_LOADING is what
+                    // the request callbacks in FirstPageFragment set before a request starts.
                     mBean = new PageBean<>();
                     mBean.setTable(new ArrayList<DayoffApply>());
-                    DayOffFragment.this.mAdapter.setState(5, true);
-                    DayOffFragment.this.mErrorLayout.setErrorType(2);
+                    DayOffFragment.this.mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
+                    DayOffFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     DayOffFragment.this.mRefreshLayout.setVisibility(View.GONE);
                     onRefreshing();
                 }

@@ -32,6 +32,7 @@ import com.yt.gcgl.httpdriver.detail.ApplyDetailActivity;
 import com.yt.gcgl.httpdriver.detail.ApplySHHDetailActivity;
 import com.yt.gcgl.httpdriver.main.CacheManager;
 import com.yt.gcgl.httpdriver.main.DriverFirstPageActivity;
+import com.yt.gcgl.httpdriver.ui.empty.EmptyLayout;
 import com.yt.gcgl.httpdriver.util.AccountHelper;
 import com.yt.gcgl.httpdriver.util.FormatCondition;
 import com.yt.gcgl.httpdriver.util.ListDataSave;
@@ -134,12 +135,12 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
             public void onReceive(Context context, Intent intent) {
                 String mes = intent.getStringExtra("data");
                 // Only the exact payload "refreash" empties mBean and reloads, using the same
-                // adapter state 5, error type 2 and hidden refresh layout as DayOffFragment.
+                // adapter and error states and hidden refresh layout as DayOffFragment.
                 if (mes.equals("refreash")) {
                     mBean = new PageBean<>();
                     mBean.setTable(new ArrayList<Apply>());
-                    FirstPageFragment.this.mAdapter.setState(5, true);
-                    FirstPageFragment.this.mErrorLayout.setErrorType(2);
+                    FirstPageFragment.this.mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
+                    FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     FirstPageFragment.this.mRefreshLayout.setVisibility(View.GONE);
                     onRefreshing();
                 }
@@ -328,29 +329,29 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                         UIHelper.showLogin(getActivity());
                         return;
                     }
-                    // onBefore sets error type 2 and onAfter type 4 around the request. On
-                    // failure, type 1 is shown and tapping the layout calls requestData, which
+                    // onBefore sets NETWORK_LOADING and onAfter HIDE_LAYOUT around the request. On
+                    // failure, NETWORK_ERROR is shown and tapping the layout calls requestData, which
                     // reloads the list rather than resending this command.
                     DriverApi.cmdApplyDriverOut(apply.getApid(),0,new StringCallback() {
                         @Override
                         public void onBefore(Request request, int id) {
                             super.onBefore(request, id);
-                            FirstPageFragment.this.mErrorLayout.setErrorType(2);
+                            FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                         }
 
                         @Override
                         public void onAfter(int id) {
                             super.onAfter(id);
-                            FirstPageFragment.this.mErrorLayout.setErrorType(4);
+                            FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            FirstPageFragment.this.mErrorLayout.setErrorType(1);
+                            FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                             FirstPageFragment.this.mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    FirstPageFragment.this.mErrorLayout.setErrorType(2);
+                                    FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                                     requestData();
                                 }
                             });
@@ -382,22 +383,22 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                         @Override
                         public void onBefore(Request request, int id) {
                             super.onBefore(request, id);
-                            FirstPageFragment.this.mErrorLayout.setErrorType(2);
+                            FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                         }
 
                         @Override
                         public void onAfter(int id) {
                             super.onAfter(id);
-                            FirstPageFragment.this.mErrorLayout.setErrorType(4);
+                            FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            FirstPageFragment.this.mErrorLayout.setErrorType(1);
+                            FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                             FirstPageFragment.this.mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    FirstPageFragment.this.mErrorLayout.setErrorType(2);
+                                    FirstPageFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                                     requestData();
                                 }
                             });

@@ -22,6 +22,7 @@ import com.yt.gcgl.httpdriver.bean.apply.Apply;
 import com.yt.gcgl.httpdriver.bean.apply.pincarApply;
 import com.yt.gcgl.httpdriver.main.CacheManager;
 import com.yt.gcgl.httpdriver.main.DriverFirstPageActivity;
+import com.yt.gcgl.httpdriver.ui.empty.EmptyLayout;
 import com.yt.gcgl.httpdriver.util.AccountHelper;
 import com.yt.gcgl.httpdriver.util.FormatCondition;
 import com.yt.gcgl.httpdriver.util.UIHelper;
@@ -103,8 +104,8 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
                     // reload does not build on the old list.
                     mBean = new PageBean<>();
                     mBean.setTable(new ArrayList<pincarApply>());
-                    mAdapter.setState(5, true);
-                    mErrorLayout.setErrorType(2);
+                    mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
+                    mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mRefreshLayout.setVisibility(View.GONE);
                     onRefreshing();
                 }
@@ -256,24 +257,24 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
                     @Override
                     public void onBefore(Request request, int id) {
                         super.onBefore(request, id);
-                        mErrorLayout.setErrorType(2);
+                        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     }
 
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        mErrorLayout.setErrorType(4);
+                        mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mErrorLayout.setErrorType(1);
+                        mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         // Tapping the error layout reloads the list through requestData; it does
                         // not resend the command.
                         mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mErrorLayout.setErrorType(2);
+                                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                                 requestData();
                             }
                         });
@@ -305,22 +306,22 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
                     @Override
                     public void onBefore(Request request, int id) {
                         super.onBefore(request, id);
-                        mErrorLayout.setErrorType(2);
+                        mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     }
 
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        mErrorLayout.setErrorType(4);
+                        mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mErrorLayout.setErrorType(1);
+                        mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mErrorLayout.setErrorType(2);
+                                mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                                 requestData();
                             }
                         });

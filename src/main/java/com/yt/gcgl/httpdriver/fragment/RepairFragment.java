@@ -21,6 +21,7 @@ import com.yt.gcgl.httpdriver.bean.apply.Apply;
 import com.yt.gcgl.httpdriver.bean.apply.RepairApply;
 import com.yt.gcgl.httpdriver.detail.RepairDetailActivity;
 import com.yt.gcgl.httpdriver.main.CacheManager;
+import com.yt.gcgl.httpdriver.ui.empty.EmptyLayout;
 import com.yt.gcgl.httpdriver.util.AccountHelper;
 import com.yt.gcgl.httpdriver.util.UIHelper;
 
@@ -85,8 +86,8 @@ public class RepairFragment extends BaseRecyclerViewFragment<RepairApply> implem
                 if (data.equals("refreash")) {
                     mBean = new PageBean<>();
                     mBean.setTable(new ArrayList<RepairApply>());
-                    mAdapter.setState(5, true);
-                    mErrorLayout.setErrorType(2);
+                    mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
+                    mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mRefreshLayout.setVisibility(View.GONE);
                     onRefreshing();
                 }
