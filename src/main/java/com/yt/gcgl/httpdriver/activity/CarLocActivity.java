@@ -129,7 +129,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
     private List<LatLonPoint> throughlist;
 
     /**
-     * mode starts at 0, the same value as MODE_LOCANDPOSI. getLatLngBoundsBuilder tests it against
+     * mode starts as MODE_LOCANDPOSI, which is declared after this field, so the initializer names
      * MAP_BAIDU, which is also 0.
      */
     private int mode = MAP_BAIDU;
@@ -437,9 +437,10 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
 
     private LatLngBounds.Builder getLatLngBoundsBuilder(LatLng selectLoc, List<LatLng> latLngList) {
         LatLngBounds.Builder builder;
-        // While a route overlay exists and mode is neither 0 nor MODE_LOC, the bounds start from
-        // the route's own bounds. The car and the whole route then stay in view together.
-        if (drivingRouteOverlay != null && mode != MAP_BAIDU && mode != MODE_LOC) {
+        // While a route overlay exists and mode is neither MODE_LOCANDPOSI nor MODE_LOC, the
+        // bounds start from the route's own bounds. The car and the whole route then stay in view
+        // together.
+        if (drivingRouteOverlay != null && mode != MODE_LOCANDPOSI && mode != MODE_LOC) {
             builder = drivingRouteOverlay.getLatLngBuider().include(selectLoc);
         } else {
             builder = LatLngBounds.builder().include(selectLoc);
@@ -576,7 +577,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
             String[] throgname = detail.getUseendaddress().split("\\|");
             String toName = throug[throug.length - 1];
             switch (i) {
-                case 0://百度地图
+                case MAP_BAIDU://百度地图
                     try {
                         Intent intent1 = new Intent();
                         // Stored points are "lng,lat" strings, so index 1 is the latitude and
@@ -610,7 +611,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
                         e.printStackTrace();
                     }
                     break;
-                case 1://高德地图
+                case MAP_GAODE://高德地图
                     try {
                         // 调起高德地图客户端
                         Intent intent = new Intent();
@@ -635,7 +636,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
                     }
 
                     break;
-                case 2://腾讯地图
+                case MAP_TECENT://腾讯地图
                     try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
@@ -713,7 +714,7 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
         tv_baidu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startNavi(0);
+                startNavi(MAP_BAIDU);
                 dialog.dismiss();
             }
         });
@@ -721,14 +722,14 @@ public class CarLocActivity extends BaseMapActivity implements View.OnClickListe
         tv_tecent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startNavi(2);
+                startNavi(MAP_TECENT);
                 dialog.dismiss();
             }
         });
         tv_gaode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startNavi(1);
+                startNavi(MAP_GAODE);
                 dialog.dismiss();
             }
         });

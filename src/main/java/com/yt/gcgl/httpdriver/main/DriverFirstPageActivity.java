@@ -133,7 +133,7 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
                 bt_dancar_left.setTextColor(Color.WHITE);
                 bt_dancar_left.setBackgroundResource(R.drawable.use_switch_round_left_selected);
                 // The id extra defaults to 0 when the activity was opened through show(context).
-                addFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+                addFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), FirstPageFragment.PAGE_FIRSTPAGE));
                 pdzy =true;
                 break;
             case R.id.bt_pincar_right:
@@ -142,7 +142,7 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
                 bt_dancar_left.setBackgroundResource(R.drawable.use_switch_round_left_trans);
                 bt_pincar_right.setTextColor(Color.WHITE);
                 bt_pincar_right.setBackgroundResource(R.drawable.use_switch_round_right_selected);
-                addFragment(R.id.fl_content, PincarFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+                addFragment(R.id.fl_content, PincarFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), PincarFragment.PAGE_FIRSTPAGE));
                 pdzy =false;
                 break;
             case R.id.toolbar_btn:
@@ -195,7 +195,7 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
         danzi_ll.setVisibility(View.GONE);
         initTextView();
         // The single-trip list is shown first, consistent with pdzy starting as true.
-        addFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+        addFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), FirstPageFragment.PAGE_FIRSTPAGE));
 
     }
 
@@ -800,9 +800,9 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
         // personal pages, reloads the list of the selected tab.
         if (resultCode == RESULT_OK) {
             if (pdzy) {
-                replaceFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+                replaceFragment(R.id.fl_content, FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), FirstPageFragment.PAGE_FIRSTPAGE));
             } else {
-                replaceFragment(R.id.fl_content, PincarFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 0));
+                replaceFragment(R.id.fl_content, PincarFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), PincarFragment.PAGE_FIRSTPAGE));
             }
         }
     }

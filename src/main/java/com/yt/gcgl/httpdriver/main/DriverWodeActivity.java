@@ -87,7 +87,7 @@ public class DriverWodeActivity extends BackActivity implements FirstPageFragmen
         // Reads the id stored by show() under the same key, or 0 when the screen was started
         // without it. Page 1 matches the unchecked box.
         replaceFragment(R.id.fl_content,
-                FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), 1));
+                FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), FirstPageFragment.PAGE_WODECOMPLETED));
     }
 
     private void initTextView() {
@@ -173,13 +173,13 @@ public class DriverWodeActivity extends BackActivity implements FirstPageFragmen
      */
     @OnCheckedChanged(R.id.wode_ckbox)
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int pageIndex = 1;
+        int pageIndex = FirstPageFragment.PAGE_WODECOMPLETED;
         if (isChecked) {
-            pageIndex = 2;
+            pageIndex = FirstPageFragment.PAGE_WODECOMPLETING;
             replaceFragment(R.id.fl_content,
                     FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), pageIndex));
         } else {
-            pageIndex = 1;
+            pageIndex = FirstPageFragment.PAGE_WODECOMPLETED;
             replaceFragment(R.id.fl_content,
                     FirstPageFragment.instantiate(getIntent().getLongExtra("BUNDLE_KEY_USER_ID", 0), pageIndex));
         }
