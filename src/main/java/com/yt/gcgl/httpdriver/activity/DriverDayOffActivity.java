@@ -514,7 +514,7 @@ public class DriverDayOffActivity extends AccountBaseActivity {
         }.getType();
         // The body is parsed as a raw ResultBean before the success check, so both branches can
         // show its message.
-        ResultBean resultBeans = (ResultBean) FormatCondition.getGson().fromJson(response, type);
+        ResultBean resultBeans = FormatCondition.getGson().fromJson(response, type);
         if (FormatCondition.isSuccessResult(response)) {
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {

@@ -330,7 +330,7 @@ public class DriverReceiptActivity1 extends AccountBaseActivity {
      */
     private void refreashSettleWay(String response) {
         if (FormatCondition.isSuccessResult(response)) {
-            ResultBean<List<SettleWay1>> settleBeans = (ResultBean) FormatCondition.getSettleBeans1(response);
+            ResultBean<List<SettleWay1>> settleBeans = FormatCondition.getSettleBeans1(response);
             if (settleBeans.isSuccess()) {
                 listsway.addAll(settleBeans.getData());
                 edit_jsfs.setText(listsway.get(0).getCustom_name());

@@ -420,7 +420,7 @@ public class LoginActivity extends AccountBaseActivity implements ViewTreeObserv
         WindowManager wm = this.getWindowManager();
         Display d = wm.getDefaultDisplay();  //获取屏幕宽、高用
         android.view.WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth()) - 200;    //宽度设置为屏幕宽度减去200
+        p.width = d.getWidth() - 200;    //宽度设置为屏幕宽度减去200
 
         dialog.getWindow().setAttributes(p);     //设置生效
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

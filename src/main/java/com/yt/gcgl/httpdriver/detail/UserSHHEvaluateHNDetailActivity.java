@@ -233,7 +233,7 @@ public class UserSHHEvaluateHNDetailActivity extends AccountBaseActivity {
             // Both dates are parsed with DateUtil.formatStr_yyyyMMddHHmm, so they must be in that
             // pattern.
             long dcompletetime= DateUtil.format(drivercompletedate,DateUtil.formatStr_yyyyMMddHHmm).getTime();
-            long utime= DateUtil.format(useenddate,DateUtil.formatStr_yyyyMMddHHmm).getTime();;
+            long utime= DateUtil.format(useenddate,DateUtil.formatStr_yyyyMMddHHmm).getTime();
 
             // 86,400,000 and 172,800,000 ms. Both are computed in int before widening to long,
             // which holds because each stays below Integer.MAX_VALUE.

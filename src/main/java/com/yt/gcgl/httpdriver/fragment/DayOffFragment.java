@@ -317,7 +317,7 @@ public class DayOffFragment extends BaseRecyclerViewFragment<DayoffApply>
                                         // The reply is parsed as a bare ResultBean only to read
                                         // its message. Success and token expiry are decided from
                                         // the raw text by FormatCondition.
-                                        ResultBean applylists = (ResultBean) FormatCondition.getGson().fromJson(response, type);
+                                        ResultBean applylists = FormatCondition.getGson().fromJson(response, type);
                                         if (FormatCondition.isSuccessResult(response)){
                                             SimplexToast.show(applylists.getMessage());// 显示Toast
 

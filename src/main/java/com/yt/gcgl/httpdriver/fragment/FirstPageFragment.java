@@ -431,7 +431,7 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
     private void driverconfirmSuccess(String info) {
         Type type = new TypeToken<ResultBean>() {
         }.getType();
-        ResultBean applylists = (ResultBean) FormatCondition.getGson().fromJson(info, type);
+        ResultBean applylists = FormatCondition.getGson().fromJson(info, type);
         if (applylists.isSuccess()) {
             SimplexToast.show(applylists.getMessage());// 显示Toast
             // setRefreshing(true) shows the refresh indicator at once, and the fresh PageBean
@@ -461,7 +461,7 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
     private void driverjieSuccess(String info) {
         Type type = new TypeToken<ResultBean>() {
         }.getType();
-        ResultBean applylists = (ResultBean) FormatCondition.getGson().fromJson(info, type);
+        ResultBean applylists = FormatCondition.getGson().fromJson(info, type);
         if (applylists.isSuccess()) {
             SimplexToast.show(applylists.getMessage());// 显示Toast
             mRefreshLayout.setRefreshing(true);
@@ -484,7 +484,7 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
     private void driveroutSuccess(String info,Apply apply) {
         Type type = new TypeToken<ResultBean>() {
         }.getType();
-        ResultBean applylists = (ResultBean) FormatCondition.getGson().fromJson(info, type);
+        ResultBean applylists = FormatCondition.getGson().fromJson(info, type);
         if (applylists.isSuccess()) {
             SimplexToast.show(applylists.getMessage());// 显示Toast
             mRefreshLayout.setRefreshing(true);

@@ -123,7 +123,7 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
         switch (view.getId()) {
             case R.id.bn_driver_status:
                 intent = new Intent();
-                intent = intent.setClass(this, SetdriverStatusActivity.class);
+                intent.setClass(this, SetdriverStatusActivity.class);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.bt_dancar_left:
@@ -147,7 +147,7 @@ public class DriverFirstPageActivity extends BackActivity implements FirstPageFr
                 break;
             case R.id.toolbar_btn:
                 intent = new Intent();
-                intent = intent.setClass(this, DriverWodeActivity.class);
+                intent.setClass(this, DriverWodeActivity.class);
                 startActivityForResult(intent, 0);
                 break;
         }

@@ -145,8 +145,8 @@ public abstract class BaseMapActivity extends BackActivity implements LocationSo
     mMapView.onPause();
     // deactivate stops and drops the client; the next activate builds a new one.
     deactivate();
-    // From the first pause on, every fix after the circle exists takes the update branch, so zoomToSpanWithPoint runs at
-    // most once per instance.
+    // From the first pause on, every fix after the circle exists takes the update branch, so
+    // zoomToSpanWithPoint runs at most once per instance.
     isFirstLoc = false;
   }
 
