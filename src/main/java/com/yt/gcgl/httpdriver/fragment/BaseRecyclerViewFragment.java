@@ -1,6 +1,8 @@
 package com.yt.gcgl.httpdriver.fragment;
 
+import android.content.BroadcastReceiver;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,6 +55,8 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     protected int goodnum = 0;
     protected int YCJL_num = 0;
     protected int mmgroupflag;
+    /** The subclass's local refresh receiver, registered with its view and unregistered here. */
+    protected BroadcastReceiver mRefreshReceiver;
 
     private OnRefreashGoodRListener goodlistener;
 
@@ -295,6 +299,15 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (mRefreshReceiver != null && getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRefreshReceiver);
+            mRefreshReceiver = null;
+        }
+        super.onDestroyView();
+    }
 
     protected void onRequestError() {
         onComplete();

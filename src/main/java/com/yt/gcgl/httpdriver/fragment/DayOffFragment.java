@@ -74,7 +74,6 @@ public class DayOffFragment extends BaseRecyclerViewFragment<DayoffApply>
     public static final String REPAIR_KEY_USER_ID = "REPAIR_KEY_USER_ID";
     /****************************************************************/
     private int page;
-    private BroadcastReceiver mReceiver;
     /**
      * Packs the user id and page into the arguments Bundle, which the system keeps when it
      * recreates the fragment; initBundle reads the page back from it.
@@ -108,7 +107,7 @@ public class DayOffFragment extends BaseRecyclerViewFragment<DayoffApply>
         // Only local broadcasts with this action reach the receiver, which reads its command from
         // the "data" string extra.
         intentFilter.addAction("android.intent.action.CART_BROADCAST");// 注册广播的类型
-        broadcastManager.registerReceiver(mReceiver = new BroadcastReceiver() {
+        broadcastManager.registerReceiver(mRefreshReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -127,15 +126,6 @@ public class DayOffFragment extends BaseRecyclerViewFragment<DayoffApply>
                 }
             }
         }, intentFilter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mReceiver != null && getActivity() != null) {
-            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
-            mReceiver = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

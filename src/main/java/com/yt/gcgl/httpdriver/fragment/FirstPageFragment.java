@@ -95,8 +95,6 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
 
     private DriverFirstPageActivity activity;
 
-    private BroadcastReceiver mReceiver;
-
     /**
      * Packs the user id and mode into the arguments Bundle under BUNDLE_KEY_USER_ID and "page".
      */
@@ -129,7 +127,7 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                 .getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCAST");// 注册广播的类型
-        broadcastManager.registerReceiver(mReceiver = new BroadcastReceiver() {
+        broadcastManager.registerReceiver(mRefreshReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -146,15 +144,6 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                 }
             }
         }, intentFilter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mReceiver != null && getActivity() != null) {
-            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiver);
-            mReceiver = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

@@ -56,7 +56,6 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
     protected String CACHE_WODEPCPMPELTED = getClass().getName() + "WODEPCPMPELTED";
     public int page;
     public DriverFirstPageActivity mmdpa;
-    private BroadcastReceiver mRefreshReceiver;
 
     /**
      * 初始化
@@ -112,15 +111,6 @@ public class PincarFragment extends BaseRecyclerViewFragment<pincarApply> implem
             }
         };
         mLocalBroadcastManager.registerReceiver(mRefreshReceiver, mIntentFilter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mRefreshReceiver != null && getActivity() != null) {
-            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRefreshReceiver);
-            mRefreshReceiver = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

@@ -45,7 +45,6 @@ public class RepairFragment extends BaseRecyclerViewFragment<RepairApply> implem
     public static final int PAGE_WODECOMPLETING = 2;
     public static final int PAGE = 3;
     private int page;
-    private BroadcastReceiver mRefreshReceiver;
 
     public static Fragment instantiate(long id, int page) {
         Bundle args = new Bundle();
@@ -94,15 +93,6 @@ public class RepairFragment extends BaseRecyclerViewFragment<RepairApply> implem
             }
         };
         mLocalBroadcastManager.registerReceiver(mRefreshReceiver, mIntentFilter);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mRefreshReceiver != null && getActivity() != null) {
-            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRefreshReceiver);
-            mRefreshReceiver = null;
-        }
-        super.onDestroyView();
     }
 
     @Override
