@@ -318,9 +318,9 @@ public class FirstPageFragment extends BaseRecyclerViewFragment<Apply>
                         UIHelper.showLogin(getActivity());
                         return;
                     }
-                    // onBefore sets NETWORK_LOADING and onAfter HIDE_LAYOUT around the request. On
-                    // failure, NETWORK_ERROR is shown and tapping the layout calls requestData, which
-                    // reloads the list rather than resending this command.
+                    // onBefore sets NETWORK_LOADING and onAfter HIDE_LAYOUT around the request.
+                    // On failure, NETWORK_ERROR is shown and tapping the layout calls requestData,
+                    // which reloads the list rather than resending this command.
                     DriverApi.cmdApplyDriverOut(apply.getApid(),0,new StringCallback() {
                         @Override
                         public void onBefore(Request request, int id) {
