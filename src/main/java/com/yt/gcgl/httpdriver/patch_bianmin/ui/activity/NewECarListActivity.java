@@ -249,7 +249,7 @@ public class NewECarListActivity extends AccountBaseActivity{
 
 			}
 		};
-		HttpMethods.getInstance().getBrandCompanyList(observer,token,etBrand.getText().toString().trim(),etCompany.getText().toString().trim(),PZ,PN);
+		HttpMethods.getInstance().getBrandCompanyList(observer,token,queryBrand,queryCompany,PZ,PN);
 	}
 
 	/**
@@ -303,7 +303,7 @@ public class NewECarListActivity extends AccountBaseActivity{
 
 			}
 		};
-		HttpMethods.getInstance().getBrandCompanyList(observer,token,etBrand.getText().toString().trim(),etCompany.getText().toString().trim(),PZ,PN);
+		HttpMethods.getInstance().getBrandCompanyList(observer,token,queryBrand,queryCompany,PZ,PN);
 	}
 
 	/**
