@@ -12,6 +12,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.yt.gcgl.httpdriver.R;
 import com.yt.gcgl.httpdriver.api.DriverApi;
 import com.yt.gcgl.httpdriver.widget.SimplexToast;
@@ -19,7 +20,6 @@ import com.yt.gcgl.httpdriver.widget.SimplexToast;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -103,8 +103,7 @@ public class DownLoadAction {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                CloseUtils.closeIO(fos, is);
             }
 
             return null;
@@ -251,17 +250,6 @@ public class DownLoadAction {
         }
 
         mContext.startActivity(intent);
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     //修改文件权限
